@@ -1,0 +1,17 @@
+package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb;
+
+import com.android.billingclient.api.j;
+
+import java.util.List;
+
+public final class PurchaseConverter {
+    // Stored form is "<original json>|<signature>".
+    public final j parsePurchase(String data) {
+        List parts = f.d0.e_2.a(data, new char[]{'|'}, false, 0, 6, null);
+        return new j((String)parts.get(0), (String)parts.get(1));
+    }
+
+    public final String serializePurchase(j purchase) {
+        return purchase.a() + "|" + purchase.d();
+    }
+}

@@ -1,0 +1,130 @@
+package com.obrotra.freevpn.proxy.secure.shield.fasthotspot;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.core.app.j;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.v;
+import com.squareup.picasso.t;
+
+import java.util.Map;
+
+public class FirebaseNotificationService  extends FirebaseMessagingService {
+	
+	/**
+	 * showNotification reads this field when the posted task runs, not when the message arrived.
+	 */
+	private Map<String, String> data;
+	/**
+	 * Static, so it is shared by every service instance. It is incremented before each notify, so
+	 * the first id is 1.
+	 */
+	private static int notificationId;
+	
+	/**
+	 * Returns false both for a disabled package and for one that is not installed.
+	 */
+	private boolean isAppEnabled(String packageName, Context context){
+		boolean appEnabled = false;
+		PackageManager pm = context.getPackageManager();
+		try {
+			ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+			appEnabled = info.enabled;
+		} catch (PackageManager.NameNotFoundException e) {
+			appEnabled = false;
+		}
+		return appEnabled;
+	}
+	
+	private void showNotification(){
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(data.get("app_url"))), PendingIntent.FLAG_UPDATE_CURRENT);
+		RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.custom_notification);
+		// short_desc holds the "long_desc_" value, and the long-description view is hidden when
+		// that value is null or empty.
+		String short_desc = this.data.get("long_desc_");
+		contentView.setTextViewText(R.id.tv_title, this.data.get("title"));
+		contentView.setTextViewText(R.id.tv_short_desc, this.data.get("short_desc"));
+		contentView.setTextViewText(R.id.tv_long_desc, short_desc);
+		contentView.setViewVisibility(R.id.tv_long_desc, ((short_desc == null || short_desc.isEmpty()) ? View.GONE : View.VISIBLE));
+		// The title doubles as the channel id, so it must match the channel created below on O and
+		// later.
+		j.e_2 builder = new j.e_2(this, this.data.get("title"));
+		builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+		builder.a(true);
+		builder.e(R.drawable.ic_ad_small);
+		builder.a(pendingIntent);
+		builder.c(true);
+		builder.b(contentView);
+		builder.a(contentView);
+		NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+		if(notificationManager != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				// Importance 3 is IMPORTANCE_DEFAULT. Creating a channel that already exists adds
+				// no second channel.
+				NotificationChannel notificationChannel = new NotificationChannel(this.data.get("title"), "ChannelTitle", 3);
+				notificationManager.createNotificationChannel(notificationChannel);
+			}
+			// Pre-incrementing gives each notification a new id, so earlier notifications stay on
+			// screen.
+			notificationManager.notify(++notificationId, builder.a());
+		}
+		// The image loads use the id that was just posted, so they target that same notification.
+		t.b().a(this.data.get("icon")).a(contentView, R.id.iv_icon, notificationId, builder.a());
+		t.b().a(this.data.get("feature")).a(contentView, R.id.iv_feature, notificationId, builder.a());
+	}
+	
+	@Override
+	public void a(v remoteMessage) {
+		this.data = remoteMessage.g();
+		// Messages with an empty payload are ignored.
+		if(!this.data.isEmpty()){
+			try {
+				// The package name is taken from app_url starting at index 46. A missing or
+				// shorter url throws here, and the catch below swallows it.
+				final String appPackage = this.data.get("app_url").substring(46);
+				// A notification is shown only when that package is missing or disabled.
+				if (!this.isAppEnabled(appPackage, this)) {
+					// Posted to the main looper instead of running on the calling thread.
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							showNotification();
+						}
+					});
+				}
+			} catch (Exception ignored){
+
+			}
+		}
+	}
+	
+	@Override
+	public void b(String s) {
+		// Subscribes to the topic only when FirebaseInstanceId.k().c() is non-null and non-empty;
+		// any exception is ignored.
+		super.b(s);
+		try {
+			if (FirebaseInstanceId.k() != null && FirebaseInstanceId.k().c() != null && !FirebaseInstanceId.k().c().isEmpty()) {
+				FirebaseMessaging.b().a("ObroTraDevelopers");
+			}
+		} catch (Exception ignored){
+
+		}
+	}
+}
