@@ -53,8 +53,8 @@ public class AppOpenManager implements k, Application.ActivityLifecycleCallbacks
      }
 
 
-    private com.google.android.gms.ads.e_2 createAdRequest(){
-        return new com.google.android.gms.ads.e_2.a_2().a();
+    private com.google.android.gms.ads.AdRequest createAdRequest(){
+        return new com.google.android.gms.ads.AdRequest.Builder().build();
 
     }
     /** Request an ad. */
@@ -79,7 +79,7 @@ public class AppOpenManager implements k, Application.ActivityLifecycleCallbacks
                      }
                  };
 
-         com.google.android.gms.ads.e_2  request = createAdRequest();
+         com.google.android.gms.ads.AdRequest  request = createAdRequest();
 
           com.google.android.gms.ads.w.a_2.a(
                  application,

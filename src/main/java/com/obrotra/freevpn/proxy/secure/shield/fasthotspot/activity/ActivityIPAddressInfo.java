@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityIPAddressInfo extends e_2 {
+public class ActivityIPAddressInfo extends AppCompatActivity {
 
 	private ArrayList<IpInfo> ipInfoList;
 	private TextView countryNameView, cityNameView, countryCodeView, latitudeView, longitudeView, ipAddressView, timezoneView,
@@ -49,7 +49,7 @@ public class ActivityIPAddressInfo extends e_2 {
 		Toolbar toolbar = findViewById(R.id.server_info_toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setTitle("Server Information");
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -74,11 +74,11 @@ public class ActivityIPAddressInfo extends e_2 {
 			AdView mAdView = (AdView) findViewById(R.id.adView_ip_info);
 			adView = mAdView;
 
-			com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a_2().a();
-			adView.a(adRequest);
-			adView.setAdListener(new com.google.android.gms.ads.c_2() {
-				public void M() {
-					super.M();
+			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+			adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+				public void onAdLoaded() {
+					super.onAdLoaded();
 					adView.setVisibility(0);
 				}
 			});
@@ -96,7 +96,7 @@ public class ActivityIPAddressInfo extends e_2 {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 	}
 
@@ -104,7 +104,7 @@ public class ActivityIPAddressInfo extends e_2 {
 	protected void onPause() {
 		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
@@ -112,7 +112,7 @@ public class ActivityIPAddressInfo extends e_2 {
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

@@ -575,8 +575,8 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
 
             adView.setAdListener(new AdListener() {
                 @Override
-                public void M() {
-                    super.M();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adView.setVisibility(View.VISIBLE);
                 }
             });
@@ -606,7 +606,7 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
 
         doneImage = (ImageView) findViewById(R.id.done_img);
         Glide.with(this)
-                .d()
+                .asGif()
                 .load(Integer.valueOf(R.drawable.ok_gif))
                 .into(doneImage);
 
@@ -643,7 +643,7 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
     }
@@ -652,7 +652,7 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -675,7 +675,7 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

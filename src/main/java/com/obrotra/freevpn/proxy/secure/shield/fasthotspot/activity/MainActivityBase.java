@@ -36,7 +36,7 @@ import com.anchorfree.vpnsdk.vpnservice.t2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.o;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -67,7 +67,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
      */
     private Handler handler = new Handler(Looper.getMainLooper());
     private AdView mainAdView, exitAdView;
-    private l interstitialAd;
+    private InterstitialAd interstitialAd;
     private FirebaseAnalytics analytics;
     private BillingViewModel billingViewModel;
     private ProgressBar loginProgress;
@@ -95,12 +95,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         if (prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
             o.a(this, getString(R.string.vpn_app_id));
             mainAdView = (AdView) findViewById(R.id.main_adView);
-            com.google.android.gms.ads.e_2 adRequest_exit = new com.google.android.gms.ads.e_2.a_2().a();
-            mainAdView.a(adRequest_exit);
-            mainAdView.setAdListener(new com.google.android.gms.ads.c_2() {
+            com.google.android.gms.ads.AdRequest adRequest_exit = new com.google.android.gms.ads.AdRequest.Builder().build();
+            mainAdView.loadAd(adRequest_exit);
+            mainAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void M() {
-                    super.M();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // The banner is made visible only from this listener callback, never during
                     // setup.
                     mainAdView.setVisibility(View.VISIBLE);
@@ -108,10 +108,10 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
             });
             // interstitialAd stays null whenever the markers were non-empty at creation. Every
             // interstitial branch in onClick tests for that null first.
-            interstitialAd = new l(this);
-            interstitialAd.a(getString(R.string.intersterial));
-            com.google.android.gms.ads.e_2 adRequest_1 = new com.google.android.gms.ads.e_2.a_2().a();
-            interstitialAd.a(adRequest_1);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.intersterial));
+            com.google.android.gms.ads.AdRequest adRequest_1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest_1);
         }
     }
 
@@ -172,12 +172,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         // so the lifecycle calls only ever reach the newest dialog's view.
         if (prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
             exitAdView = (AdView) dialog.findViewById(R.id.exit_adView);
-            com.google.android.gms.ads.e_2 adRequest_exit = new com.google.android.gms.ads.e_2.a_2().a();
-            exitAdView.a(adRequest_exit);
-            exitAdView.setAdListener(new com.google.android.gms.ads.c_2() {
+            com.google.android.gms.ads.AdRequest adRequest_exit = new com.google.android.gms.ads.AdRequest.Builder().build();
+            exitAdView.loadAd(adRequest_exit);
+            exitAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void M() {
-                    super.M();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     exitAdView.setVisibility(View.VISIBLE);
                 }
             });
@@ -594,7 +594,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                         interstitialAd.c();
                         // The listener is replaced on every such tap, so J performs the action of
                         // the latest tap only. It then loads a new request.
-                        interstitialAd.a(new com.google.android.gms.ads.c_2() {
+                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void J() {
                                 super.J();
@@ -612,7 +612,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
 
                                 // Reloads after showing, so the next tap can go through the same
                                 // branch.
-                                interstitialAd.a(new com.google.android.gms.ads.e_2.a_2().a());
+                                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -629,8 +629,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle1);
 
                         if (interstitialAd != null) {
-                            com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                            interstitialAd.a(interstitialRequest);
+                            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                            interstitialAd.loadAd(interstitialRequest);
                         }
                     }
                 } else {
@@ -647,8 +647,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                     analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle2);
 
                     if (interstitialAd != null) {
-                        com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                        interstitialAd.a(interstitialRequest);
+                        com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                        interstitialAd.loadAd(interstitialRequest);
                     }
                 }
                 break;
@@ -656,7 +656,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                 if (interstitialAd != null) {
                     if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
                         interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.c_2() {
+                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void J() {
                                 super.J();
@@ -669,7 +669,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-                                interstitialAd.a(new com.google.android.gms.ads.e_2.a_2().a());
+                                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -681,8 +681,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                         bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                         if (interstitialAd != null) {
-                            com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                            interstitialAd.a(interstitialRequest);
+                            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                            interstitialAd.loadAd(interstitialRequest);
                         }
                     }
                 } else {
@@ -694,8 +694,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                     bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                     analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                     if (interstitialAd != null) {
-                        com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                        interstitialAd.a(interstitialRequest);
+                        com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                        interstitialAd.loadAd(interstitialRequest);
                     }
                 }
                 break;
@@ -709,7 +709,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                 if (interstitialAd != null) {
                     if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
                         interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.c_2() {
+                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void J() {
                                 super.J();
@@ -720,7 +720,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Data Usage");
                                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
-                                interstitialAd.a(new com.google.android.gms.ads.e_2.a_2().a());
+                                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -732,8 +732,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                         bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                         if (interstitialAd != null) {
-                            com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                            interstitialAd.a(interstitialRequest);
+                            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                            interstitialAd.loadAd(interstitialRequest);
                         }
                     }
                 } else {
@@ -745,8 +745,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                     bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                     analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                     if (interstitialAd != null) {
-                        com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                        interstitialAd.a(interstitialRequest);
+                        com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                        interstitialAd.loadAd(interstitialRequest);
                     }
                 }
                 break;
@@ -755,7 +755,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                 if (interstitialAd != null) {
                     if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
                         interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.c_2() {
+                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void J() {
                                 super.J();
@@ -780,7 +780,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Battery Boast");
                                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
-                                interstitialAd.a(new com.google.android.gms.ads.e_2.a_2().a());
+                                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -801,8 +801,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                         bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                         if (interstitialAd != null) {
-                            com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                            interstitialAd.a(interstitialRequest);
+                            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                            interstitialAd.loadAd(interstitialRequest);
                         }
                     }
                 } else {
@@ -823,8 +823,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                     bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                     analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                     if (interstitialAd != null) {
-                        com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                        interstitialAd.a(interstitialRequest);
+                        com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                        interstitialAd.loadAd(interstitialRequest);
                     }
                 }
                 break;
@@ -833,7 +833,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                 if (interstitialAd != null) {
                     if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
                         interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.c_2() {
+                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void J() {
                                 super.J();
@@ -844,7 +844,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Clean junk File");
                                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                                 analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
-                                interstitialAd.a(new com.google.android.gms.ads.e_2.a_2().a());
+                                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -856,8 +856,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                         bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                         if (interstitialAd != null) {
-                            com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                            interstitialAd.a(interstitialRequest);
+                            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                            interstitialAd.loadAd(interstitialRequest);
                         }
                     }
                 } else {
@@ -869,8 +869,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                     bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
                     analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                     if (interstitialAd != null) {
-                        com.google.android.gms.ads.e_2 interstitialRequest = new com.google.android.gms.ads.e_2.a_2().a();
-                        interstitialAd.a(interstitialRequest);
+                        com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                        interstitialAd.loadAd(interstitialRequest);
                     }
                 }
                 break;
@@ -978,10 +978,10 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         if (exitAdView != null) {
             // Releases both ad views. exitAdView holds only the view from the most recent exit
             // dialog.
-            exitAdView.a();
+            exitAdView.destroy();
         }
         if (mainAdView != null) {
-            mainAdView.a();
+            mainAdView.destroy();
         }
     }
 
@@ -989,10 +989,10 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
     protected void onPause() {
         super.onPause();
         if (exitAdView != null) {
-            exitAdView.b();
+            exitAdView.pause();
         }
         if (mainAdView != null) {
-            mainAdView.b();
+            mainAdView.pause();
         }
 
         // Pausing always stops polling, while onResume restarts it only after a successful login
@@ -1004,10 +1004,10 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
     protected void onResume() {
         super.onResume();
         if (exitAdView != null) {
-            exitAdView.c();
+            exitAdView.resume();
         }
         if (mainAdView != null) {
-            mainAdView.c();
+            mainAdView.resume();
         }
         // Polling resumes only when observeLoginState reports true. On false or an error, the
         // widgets stay as last refreshed.

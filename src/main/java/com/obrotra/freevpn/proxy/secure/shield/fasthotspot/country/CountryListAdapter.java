@@ -176,7 +176,7 @@ public class CountryListAdapter extends RecyclerView.Adapter < RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder.h() == 1) { // admob
+        if (holder.getItemViewType() == 1) { // admob
         } else if (holder instanceof CountryViewHolder) { // for rest of items
             final CountryViewHolder h = (CountryViewHolder) holder;
             // Bind always uses the current items list, so a call to setServers needs
