@@ -1,0 +1,66 @@
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.l;
+import androidx.lifecycle.u;
+
+/**
+ * Stand-in for AndroidX AppCompatActivity: a framework Activity that owns a lifecycle (sending its
+ * events from the lifecycle methods) and tells the process lifecycle (u) when it starts and stops.
+ */
+public class AppCompatActivity extends Activity implements l {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    @Override
+    public h_2 getLifecycle() {
+        return lifecycle;
+    }
+
+    /** The toolbar becomes the framework action bar (themes are framework NoActionBar ones). */
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(h_2.a_2.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(h_2.a_2.ON_START);
+        u.j().activityStarted(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(h_2.a_2.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(h_2.a_2.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(h_2.a_2.ON_STOP);
+        u.j().activityStopped(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(h_2.a_2.ON_DESTROY);
+        super.onDestroy();
+    }
+}

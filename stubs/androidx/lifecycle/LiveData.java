@@ -1,0 +1,65 @@
+package androidx.lifecycle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for AndroidX LiveData (with MutableLiveData's setValue): a value that its observers
+ * receive while their owner is started (between ON_START and ON_STOP), until it is destroyed.
+ * Used on the main thread.
+ */
+public class LiveData<T> {
+    private final List<Binding> bindings = new CopyOnWriteArrayList<>();
+    private T value;
+    private int version; // 0 = never set
+
+    /** observe: the observer gets the current value when the owner starts, then every change. */
+    public void a(l owner, s<? super T> observer) {
+        Binding binding = new Binding(observer);
+        bindings.add(binding);
+        owner.getLifecycle().a(binding);
+    }
+
+    public void setValue(T newValue) {
+        value = newValue;
+        version++;
+        for (Binding binding : bindings) {
+            binding.deliver();
+        }
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    /** One observer bound to its owner's lifecycle, which sends it the owner's events. */
+    private final class Binding implements k, e_2 {
+        private final s<? super T> observer;
+        private boolean active;
+        private int seenVersion;
+
+        Binding(s<? super T> observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void a(l owner, h_2.a_2 event, boolean onAnyCalled, q logger) {
+            if (event == h_2.a_2.ON_START) {
+                active = true;
+                deliver();
+            } else if (event == h_2.a_2.ON_STOP) {
+                active = false;
+            } else if (event == h_2.a_2.ON_DESTROY) {
+                active = false;
+                bindings.remove(this);
+            }
+        }
+
+        void deliver() {
+            if (active && version > 0 && seenVersion != version) {
+                seenVersion = version;
+                observer.a(value);
+            }
+        }
+    }
+}

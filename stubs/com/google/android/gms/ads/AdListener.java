@@ -1,0 +1,13 @@
+// Stand-in for play-services-ads AdListener: callbacks of banners and interstitials.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** An ad was loaded (never happens here). */
+    public void onAdLoaded() {
+    }
+
+    /** onAdClosed: a shown ad was closed (never happens here). */
+    public void J() {
+    }
+}

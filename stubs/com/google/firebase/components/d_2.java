@@ -1,0 +1,94 @@
+// Stand-in for Firebase Component (components.d_2) and its Builder (d_2.b_2): the type a
+// component provides, its dependencies, its factory, and whether it joins the set of its type.
+package com.google.firebase.components;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class d_2<T> {
+
+    private final Class<T> type;
+    private final List<q> dependencies;
+    private final h_2 factory;
+    private final boolean intoSet;
+
+    private d_2(Class<T> type, List<q> dependencies, h_2 factory, boolean intoSet) {
+        this.type = type;
+        this.dependencies = Collections.unmodifiableList(new ArrayList<>(dependencies));
+        this.factory = factory;
+        this.intoSet = intoSet;
+    }
+
+    /** builder: a component registered under the type. */
+    public static <T> b_2<T> a(Class<T> type) {
+        return new b_2<>(type, false);
+    }
+
+    /** intoSetBuilder: a component that joins the set of the type. */
+    public static <T> b_2<T> b(Class<T> type) {
+        return new b_2<>(type, true);
+    }
+
+    /** intoSet: a fixed value that joins the set of the type. */
+    public static <T> d_2<T> a(T value, Class<T> type) {
+        return b(type).a(container -> value).b();
+    }
+
+    public Class<T> getType() {
+        return type;
+    }
+
+    public List<q> getDependencies() {
+        return dependencies;
+    }
+
+    public boolean isIntoSet() {
+        return intoSet;
+    }
+
+    /** Makes the instance with the factory, after checking the required dependencies. */
+    public Object create(e_2 container) {
+        for (q dependency : dependencies) {
+            if (!dependency.isSet() && container.a(dependency.getType()) == null) {
+                throw new IllegalStateException(
+                        type.getName() + " needs " + dependency.getType().getName());
+            }
+        }
+        return factory.a(container);
+    }
+
+    /** Builder. */
+    public static final class b_2<T> {
+
+        private final Class<T> type;
+        private final boolean intoSet;
+        private final List<q> dependencies = new ArrayList<>();
+        private h_2 factory;
+
+        private b_2(Class<T> type, boolean intoSet) {
+            this.type = type;
+            this.intoSet = intoSet;
+        }
+
+        /** add a dependency. */
+        public b_2<T> a(q dependency) {
+            dependencies.add(dependency);
+            return this;
+        }
+
+        /** factory. */
+        public b_2<T> a(h_2 factory) {
+            this.factory = factory;
+            return this;
+        }
+
+        /** build. */
+        public d_2<T> b() {
+            if (factory == null) {
+                throw new IllegalStateException("no factory for " + type.getName());
+            }
+            return new d_2<>(type, dependencies, factory, intoSet);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for FirebaseInstanceId: one random token per process.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public final class FirebaseInstanceId {
+
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    private final String token = UUID.randomUUID().toString();
+
+    private FirebaseInstanceId() {
+    }
+
+    /** getInstance. */
+    public static FirebaseInstanceId k() {
+        return INSTANCE;
+    }
+
+    /** getToken. */
+    public String c() {
+        return token;
+    }
+}
