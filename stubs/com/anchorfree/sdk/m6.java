@@ -9,14 +9,11 @@ import c.a.i.m.f_2;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.vpnsdk.vpnservice.t2;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class m6 {
 
-    private static List<l6> transports = Collections.emptyList();
     private static NotificationConfig notificationConfig;
     private static o6 client;
     static volatile t2 state = t2.IDLE;
@@ -25,9 +22,8 @@ public final class m6 {
     private m6() {
     }
 
-    /** Registers the transports, then tells the callback it is done. */
+    /** Registers the transports (nothing to set up here), then tells the callback it is done. */
     public static void a(List<l6> transportConfigs, c_2 callback) {
-        transports = Collections.unmodifiableList(new ArrayList<>(transportConfigs));
         if (callback != null) {
             callback.complete();
         }
@@ -72,10 +68,6 @@ public final class m6 {
     /** Removes a traffic listener. */
     public static void b(f_2 listener) {
         trafficListeners.remove(listener);
-    }
-
-    public static List<l6> getTransports() {
-        return transports;
     }
 
     public static NotificationConfig getNotificationConfig() {

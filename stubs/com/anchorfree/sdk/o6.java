@@ -38,10 +38,6 @@ public class o6 {
         this.clientInfo = clientInfo;
     }
 
-    public ClientInfo getClientInfo() {
-        return clientInfo;
-    }
-
     /** The backend: login state and server countries. */
     public VpnBackend b() {
         return backend;

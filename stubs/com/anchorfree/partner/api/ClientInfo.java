@@ -15,14 +15,6 @@ public final class ClientInfo {
         return new b_2();
     }
 
-    public String getBaseUrl() {
-        return baseUrl;
-    }
-
-    public String getCarrierId() {
-        return carrierId;
-    }
-
     /** Builder. */
     public static final class b_2 {
         private String baseUrl;

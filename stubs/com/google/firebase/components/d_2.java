@@ -39,10 +39,6 @@ public final class d_2<T> {
         return type;
     }
 
-    public List<q> getDependencies() {
-        return dependencies;
-    }
-
     public boolean isIntoSet() {
         return intoSet;
     }
