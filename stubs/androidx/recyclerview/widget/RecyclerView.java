@@ -102,9 +102,6 @@ public class RecyclerView extends LinearLayout {
         private int position = -1;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 

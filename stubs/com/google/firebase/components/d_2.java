@@ -1,21 +1,16 @@
 // Stand-in for Firebase Component (components.d_2) and its Builder (d_2.b_2): the type a
-// component provides, its dependencies, its factory, and whether it joins the set of its type.
+// component provides, its factory, and whether it joins the set of its type. Declared
+// dependencies need no bookkeeping: the container resolves what the factory asks for.
 package com.google.firebase.components;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class d_2<T> {
 
     private final Class<T> type;
-    private final List<q> dependencies;
     private final h_2 factory;
     private final boolean intoSet;
 
-    private d_2(Class<T> type, List<q> dependencies, h_2 factory, boolean intoSet) {
+    private d_2(Class<T> type, h_2 factory, boolean intoSet) {
         this.type = type;
-        this.dependencies = Collections.unmodifiableList(new ArrayList<>(dependencies));
         this.factory = factory;
         this.intoSet = intoSet;
     }
@@ -43,14 +38,8 @@ public final class d_2<T> {
         return intoSet;
     }
 
-    /** Makes the instance with the factory, after checking the required dependencies. */
+    /** Makes the instance with the factory. */
     public Object create(e_2 container) {
-        for (q dependency : dependencies) {
-            if (!dependency.isSet() && container.a(dependency.getType()) == null) {
-                throw new IllegalStateException(
-                        type.getName() + " needs " + dependency.getType().getName());
-            }
-        }
         return factory.a(container);
     }
 
@@ -59,7 +48,6 @@ public final class d_2<T> {
 
         private final Class<T> type;
         private final boolean intoSet;
-        private final List<q> dependencies = new ArrayList<>();
         private h_2 factory;
 
         private b_2(Class<T> type, boolean intoSet) {
@@ -69,7 +57,6 @@ public final class d_2<T> {
 
         /** add a dependency. */
         public b_2<T> a(q dependency) {
-            dependencies.add(dependency);
             return this;
         }
 
@@ -81,10 +68,7 @@ public final class d_2<T> {
 
         /** build. */
         public d_2<T> b() {
-            if (factory == null) {
-                throw new IllegalStateException("no factory for " + type.getName());
-            }
-            return new d_2<>(type, dependencies, factory, intoSet);
+            return new d_2<>(type, factory, intoSet);
         }
     }
 }

@@ -71,8 +71,9 @@ public class MainActivity extends MainActivityBase {
                     vpnClient.stopVpn(refresh);
                 } else {
                     vpnClient.startVpn(MainActivity.this, selectedCountryCode, refresh);
+                    // Shows the connecting state until the connection is made.
+                    refreshVpnState();
                 }
-                refreshVpnState();
             }
 
             @Override

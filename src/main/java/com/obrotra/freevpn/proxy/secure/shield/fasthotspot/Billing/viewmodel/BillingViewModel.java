@@ -63,7 +63,7 @@ public class BillingViewModel extends ViewModel {
             }
         }
         purchaseDao.insertPurchases(fresh.toArray(new j[0]));
-        boolean entitled = !purchaseDao.getAll().isEmpty();
-        purchaseRecordLiveData.setValue(new PurchaseRecord2(new PremiumCar(entitled)));
+        // storedData now holds every stored purchase, the new ones included.
+        purchaseRecordLiveData.setValue(new PurchaseRecord2(new PremiumCar(!storedData.isEmpty())));
     }
 }
