@@ -74,7 +74,7 @@ public class PushAndFirebaseTest {
     }
 
     @Test
-    public void pushShowsCustomNotificationForAppsNotInstalledAndNewTokenSubscribes() throws Exception {
+    public void pushShowsCustomNotificationOnlyForAppsNotInstalledAndNewTokenSubscribes() throws Exception {
         images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         images.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, PNG.length);
@@ -115,6 +115,10 @@ public class PushAndFirebaseTest {
         installed.packageName = "com.example.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
         service.a(message("com.example.installed", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, notifications.size());
+        // ... and a message without data shows nothing.
+        service.a(new v(new HashMap<>()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notifications.size());
 
