@@ -44,7 +44,7 @@ public final class m6 {
 
     /** Makes the client and keeps it. */
     public static synchronized o6 a(ClientInfo clientInfo) {
-        client = new o6(clientInfo);
+        client = new o6();
         return client;
     }
 

@@ -13,7 +13,6 @@ import c.a.i.m.b_2;
 import c.a.i.m.f_2;
 import c.a.i.p.o;
 
-import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.vpnsdk.vpnservice.t2;
 
 public class o6 {
@@ -31,11 +30,9 @@ public class o6 {
     private static long lastRx;
     private static long lastTx;
 
-    private final ClientInfo clientInfo;
     private final VpnBackend backend = new VpnBackend();
 
-    o6(ClientInfo clientInfo) {
-        this.clientInfo = clientInfo;
+    o6() {
     }
 
     /** The backend: login state and server countries. */

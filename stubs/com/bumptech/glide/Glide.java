@@ -1,14 +1,9 @@
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 /** Stand-in for Glide: loads drawable resources into ImageViews. */
 public class Glide {
-
-    public static RequestManager with(Activity activity) {
-        return new RequestManager();
-    }
 
     public static RequestManager with(Context context) {
         return new RequestManager();

@@ -1,14 +1,10 @@
-// Stand-in for the VPN SDK's ClientInfo (backend URL and carrier id) and its builder (b_2).
+// Stand-in for the VPN SDK's ClientInfo and its builder (b_2). The backend URL and carrier id
+// it is built with have no backend to reach here, so they are not kept.
 package com.anchorfree.partner.api;
 
 public final class ClientInfo {
 
-    private final String baseUrl;
-    private final String carrierId;
-
-    private ClientInfo(String baseUrl, String carrierId) {
-        this.baseUrl = baseUrl;
-        this.carrierId = carrierId;
+    private ClientInfo() {
     }
 
     public static b_2 newBuilder() {
@@ -17,27 +13,23 @@ public final class ClientInfo {
 
     /** Builder. */
     public static final class b_2 {
-        private String baseUrl;
-        private String carrierId;
 
         private b_2() {
         }
 
         /** baseUrl. */
         public b_2 a(String baseUrl) {
-            this.baseUrl = baseUrl;
             return this;
         }
 
         /** carrierId. */
         public b_2 b(String carrierId) {
-            this.carrierId = carrierId;
             return this;
         }
 
         /** build. */
         public ClientInfo a() {
-            return new ClientInfo(baseUrl, carrierId);
+            return new ClientInfo();
         }
     }
 }

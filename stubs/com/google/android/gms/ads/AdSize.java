@@ -1,17 +1,11 @@
-// Stand-in for play-services-ads AdSize: a banner size in dp.
+// Stand-in for play-services-ads AdSize: a banner size (no ad is ever laid out here).
 package com.google.android.gms.ads;
 
 public final class AdSize {
 
     /** The predefined size the ad rows use (a medium rectangle, 300 x 250). */
-    public static final AdSize m = new AdSize(300, 250);
+    public static final AdSize m = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
-
 }

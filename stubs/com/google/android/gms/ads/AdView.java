@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private AdListener adListener;
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
@@ -24,20 +20,17 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
     }
 
+    /** Never called back, as nothing loads. */
     public void setAdListener(AdListener listener) {
-        this.adListener = listener;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void destroy() {
-        adListener = null;
     }
 
     public void pause() {

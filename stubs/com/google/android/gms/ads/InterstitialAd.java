@@ -6,14 +6,10 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-    private String adUnitId;
-    private AdListener adListener;
-
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Nothing loads here. */
@@ -29,8 +25,7 @@ public class InterstitialAd {
     public void c() {
     }
 
-    /** setAdListener. */
+    /** setAdListener: never called back, as nothing loads. */
     public void a(AdListener listener) {
-        this.adListener = listener;
     }
 }
