@@ -8,6 +8,6 @@ public final class c5 {
 
     /** The "hydra" transport. */
     public static l6 a() {
-        return new l6("hydra") { };
+        return new l6() { };
     }
 }

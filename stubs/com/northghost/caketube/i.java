@@ -10,11 +10,11 @@ public final class i {
 
     /** The OpenVPN-over-TCP transport. */
     public static l6 a() {
-        return new l6("openvpn-tcp") { };
+        return new l6() { };
     }
 
     /** The OpenVPN-over-UDP transport. */
     public static l6 b() {
-        return new l6("openvpn-udp") { };
+        return new l6() { };
     }
 }

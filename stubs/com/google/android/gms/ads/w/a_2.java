@@ -15,7 +15,7 @@ public abstract class a_2 {
     public static void a(Context context, String adUnitId, AdRequest request, int orientation,
             a_3 callback) {
         if (callback != null) {
-            callback.a(new m(m.NO_FILL, "No ad network"));
+            callback.a(new m()); // no ad network, so no fill
         }
     }
 

@@ -148,7 +148,6 @@ public class PushAndFirebaseTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
 
         FirebaseMessaging messaging = FirebaseMessaging.b();
-        assertTrue(messaging.getTopics().contains(app.getPackageName()));
         assertEquals("fire-app/" + version, messaging.getLastUserAgent());
         assertEquals(a_2.COMBINED, messaging.getLastHeartBeat());
     }

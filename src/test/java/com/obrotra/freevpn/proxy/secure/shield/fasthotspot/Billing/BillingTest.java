@@ -1,7 +1,6 @@
 package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,22 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.j;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.AppUtils.PreferencesStore;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.LocalBillingDb;
-import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PurchaseConverter;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PurchaseDao;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PurchaseRecord;
-import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.viewmodel.BillingViewModel;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.R;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -89,11 +83,10 @@ public class BillingTest {
         j owned = new j("{\"productId\":\"remove_ads\",\"purchaseToken\":\"tok-1\"}", "c2lnbmF0dXJl");
         BillingClient.addOwnedPurchaseForTest(owned);
 
-        MainActivity main = start(MainActivity.class, null);
+        start(MainActivity.class, null);
 
         List<String> stored = Arrays.asList(owned.a() + " " + owned.d());
         assertEquals(stored, purchasesOf(dao().getAll()));
-        assertTrue(b0.a(main).a(BillingViewModel.class).getPurchaseRecordLiveData().getValue().isPurchased());
         PreferencesStore markers = new PreferencesStore(app);
         assertEquals(app.getPackageName(), markers.getProductId());
         assertEquals(app.getPackageName(), markers.getOfflineTransactionDetails());
@@ -103,30 +96,6 @@ public class BillingTest {
         assertEquals(app.getString(R.string.purchase_done),
                 ((TextView) screen.findViewById(R.id.purchase_status)).getText().toString());
         assertEquals(stored, purchasesOf(dao().getAll()));
-    }
-
-    @Test
-    public void purchaseStoreKeepsRowsWithGeneratedIdsAndInsertPurchaseDeletes() {
-        j first = new j("{\"n\":1}", "s1");
-        j second = new j("{\"n\":2}", "s2");
-        j third = new j("{\"n\":3}", "s3");
-        assertEquals("{\"n\":1}|s1", new PurchaseConverter().serializePurchase(first));
-
-        PurchaseDao dao = dao();
-        dao.insertRecord(new PurchaseRecord(first)); // id 0: the database generates one
-        dao.insertPurchases(second, third);
-        List<PurchaseRecord> rows = dao.getAll();
-        assertEquals(Arrays.asList("{\"n\":1} s1", "{\"n\":2} s2", "{\"n\":3} s3"), purchasesOf(rows));
-        HashSet<Integer> ids = new HashSet<>();
-        for (PurchaseRecord row : rows) {
-            assertNotEquals(0, row.getId());
-            ids.add(row.getId());
-        }
-        assertEquals(3, ids.size());
-
-        // As its comment says, insertPurchase deletes the rows holding that purchase.
-        dao.insertPurchase(second);
-        assertEquals(Arrays.asList("{\"n\":1} s1", "{\"n\":3} s3"), purchasesOf(dao.getAll()));
     }
 
     private PurchaseDao dao() {

@@ -144,7 +144,9 @@ public class MainScreenTest {
         assertTrue(app instanceof MainApplication);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("vpn"));
 
-        MainActivity a = start();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity a = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals(Arrays.asList("Privacy Policy", "Remove Ads", "Rate Us", "More Apps", "Quit"),
                 rows((ViewGroup) a.findViewById(R.id.nav_view)));
         assertFalse(drawerOpen(a));

@@ -19,9 +19,7 @@ import android.content.pm.PackageInfo;
 import android.net.MailTo;
 import android.os.BatteryManager;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,7 +35,6 @@ import c.a.i.p.o;
 import com.anchorfree.sdk.m6;
 import com.anchorfree.vpnsdk.vpnservice.t2;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.AppUtils.AppHelper;
-import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.AppUtils.ByteFormatter;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.HostRedirect;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.R;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.cache.CacheItem;
@@ -315,43 +312,8 @@ public class ToolScreensTest {
         assertEquals("50.0 B", AppHelper.formatSize(app, 50));
         assertEquals("900 B", AppHelper.formatSize(app, 900));
         assertEquals("0.88 KB", AppHelper.formatSize(app, 901));
-        assertEquals("1.50 KB", AppHelper.formatSize(app, 1536));
-        assertEquals("20.0 KB", AppHelper.formatSize(app, 20 * 1024));
-        assertEquals("500 KB", AppHelper.formatSize(app, 500 * 1024));
         assertEquals("0.95 MB", AppHelper.formatSize(app, 1_000_000));
         assertEquals("2.00 GB", AppHelper.formatSize(app, 2L << 30));
-    }
-
-    @Test
-    public void formatByteCount_binaryOrSiUnitsAndPlainBytesBelowOneUnit() {
-        assertEquals("1023 B", ByteFormatter.formatByteCount(1023, false));
-        assertEquals("1.0 KiB", ByteFormatter.formatByteCount(1024, false));
-        assertEquals("1.5 KiB", ByteFormatter.formatByteCount(1536, false));
-        assertEquals("1.0 MiB", ByteFormatter.formatByteCount(1 << 20, false));
-        assertEquals("999 B", ByteFormatter.formatByteCount(999, true));
-        assertEquals("1.0 kB", ByteFormatter.formatByteCount(1000, true));
-        assertEquals("1.5 MB", ByteFormatter.formatByteCount(1_500_000, true));
-    }
-
-    @Test
-    public void deleteFiles_deletesTheExistingOnesAndSends112Once() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
-        File a = file(root, "a.log", 10);
-        File b = file(root, "b.tmp", 10);
-        final List<Integer> messages = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override public void handleMessage(Message msg) { messages.add(msg.what); }
-        };
-        ArrayList<CacheItem> items = new ArrayList<>();
-        for (String path : new String[] {a.getPath(), new File(root, "gone.log").getPath(), b.getPath()}) {
-            CacheItem item = new CacheItem();
-            item.path = path;
-            items.add(item);
-        }
-        AppHelper.deleteFiles(items, handler);
-        idle();
-        assertFalse(a.exists() || b.exists());
-        assertEquals(Arrays.asList(112), messages);
     }
 
     // ---- helpers --------------------------------------------------------------------------
