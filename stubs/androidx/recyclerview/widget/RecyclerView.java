@@ -15,6 +15,8 @@ import java.util.List;
  * view type did not change keeps its view holder.
  */
 public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+
     private Adapter<?> adapter;
     private List<ViewHolder> holders = new ArrayList<>();
 
@@ -99,7 +101,7 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         private int viewType;
-        private int position = -1;
+        private int position = NO_POSITION;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -109,7 +111,7 @@ public class RecyclerView extends LinearLayout {
             return viewType;
         }
 
-        /** getAdapterPosition: the row's position in the adapter, -1 before it is bound. */
+        /** getAdapterPosition: the row's position in the adapter, NO_POSITION before it is bound. */
         public final int f() {
             return position;
         }

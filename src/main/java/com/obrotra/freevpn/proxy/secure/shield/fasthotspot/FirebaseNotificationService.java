@@ -28,7 +28,8 @@ import java.util.Map;
 public class FirebaseNotificationService  extends FirebaseMessagingService {
 	
 	/**
-	 * showNotification reads this field when the posted task runs, not when the message arrived.
+	 * showNotification reads this field. Only the posted task sets it, on the main thread, to its own
+	 * message.
 	 */
 	private Map<String, String> data;
 	/**
@@ -91,19 +92,20 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 	
 	@Override
 	public void a(v remoteMessage) {
-		this.data = remoteMessage.g();
+		final Map<String, String> message = remoteMessage.g();
 		// Messages with an empty payload are ignored.
-		if(!this.data.isEmpty()){
+		if(!message.isEmpty()){
 			try {
 				// The package name is taken from app_url starting at index 46. A missing or
 				// shorter url throws here, and the catch below swallows it.
-				final String appPackage = this.data.get("app_url").substring(46);
+				final String appPackage = message.get("app_url").substring(46);
 				// A notification is shown only when that package is missing or disabled.
 				if (!this.isAppEnabled(appPackage, this)) {
 					// Posted to the main looper instead of running on the calling thread.
 					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
 						public void run() {
+							data = message;
 							showNotification();
 						}
 					});

@@ -181,6 +181,7 @@ public class ActivityIPAddressInfo extends AppCompatActivity {
 				new ParseIpInfoTask().execute();
 			} else {
 				Toast.makeText(ActivityIPAddressInfo.this, "can not load ip", Toast.LENGTH_SHORT).show();
+				progressDialog.dismiss();
 				finish();
 			}
 			super.onPostExecute(result);

@@ -101,16 +101,15 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
                         AppHelper.killProcess(cacheItem.title);
                     }
                 }
-                // Message 111 marks the process step finished. It is sent before any file deletion
-                // starts.
-                handler.obtainMessage(111).sendToTarget();
-
                 // Get cache file set
                 CacheInfo cacheGroup = groups.get(1);
                 ArrayList<CacheItem> junkFileSet = new ArrayList<CacheItem>();
 
-                // Only groups 2, 3 and 4 feed the delete list, and only when their checkbox is
-                // ticked. Group 1 is never added here.
+                // Groups 1 to 4 feed the delete list, each only when its checkbox is ticked.
+                if (cacheGroup != null && cacheGroup.selected) {
+                    junkFileSet.addAll(cacheGroup.items);
+                }
+
                 CacheInfo apk = groups.get(2);
                 if (apk != null && apk.selected) {
                     junkFileSet.addAll(apk.items);
@@ -125,6 +124,10 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
                 if (tmp != null && tmp.selected) {
                     junkFileSet.addAll(tmp.items);
                 }
+
+                // Message 111 marks the process step finished. It is sent once the delete list is
+                // read, since it clears the groups, and before any file deletion starts.
+                handler.obtainMessage(111).sendToTarget();
 
                 // Start cache clean
                 AppHelper.deleteFiles(junkFileSet, handler);
@@ -159,10 +162,10 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
             @Override
             public void onScanFinished(ArrayList<CacheItem> allCacheFiles) {
                 for (CacheItem item : allCacheFiles) {
-                    int fileType = 0;
+                    int fileType = 1;
                     // The group is chosen only from the first child's path. A parent whose first
                     // child is an .apk goes entirely into group 2, even if it holds other files.
-                    // Anything that matches none of these suffixes falls through to key 0.
+                    // Anything that matches none of these suffixes goes to the cache group, key 1.
                     String firstPath = item.children.get(0).path;
                     if (firstPath.endsWith(".apk")) {
                         fileType = 2;
@@ -175,7 +178,7 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
                     CacheInfo group = groups.get(fileType);
 
                     group.items.addAll(item.children);
-                    group.totalSize = item.size;
+                    group.totalSize += item.size;
                 }
 
                 // Sent only after the groups are filled, so refreshResult sees the complete lists.
@@ -660,13 +663,14 @@ public class CleanJunkFilesActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, which is READ_EXTERNAL_STORAGE in the request below.
-        // On denial, checkPermissionsAndScan asks again.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // On denial, checkPermissionsAndScan asks again while the system still shows the request.
+        // An empty result, from an interrupted request, asks nothing again.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (!scanStarted) {
                 scanStarted = true;
                 startScan();
             }
-        } else {
+        } else if (grantResults.length > 0 && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             checkPermissionsAndScan();
         }
     }

@@ -314,7 +314,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
 
     /**
      * Needs vpnClient. Without it, repairText is shown and nothing is requested. The answer from
-     * observeLoginState goes to onAccessGranted or onAccessDenied, and an error reaches neither.
+     * observeLoginState goes to onAccessGranted or onAccessDenied, and an error is shown as a toast.
      */
     public void connectVpn() {
         if (vpnClient == null) {
@@ -325,7 +325,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         observeLoginState(new c.a.i.m.b_2<Boolean>() {
             @Override
             public void a(c.a.i.p.o throwable) {
-
+                showToast(throwable.getMessage());
             }
 
             @Override

@@ -207,7 +207,9 @@ public class CountryListAdapter extends RecyclerView.Adapter < RecyclerView.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCountrySelected(items.get(f()).title, items.get(f()).subtitle, items.get(f()).code);
+                    if (f() != RecyclerView.NO_POSITION) {
+                        listener.onCountrySelected(items.get(f()).title, items.get(f()).subtitle, items.get(f()).code);
+                    }
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.dialog;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -49,7 +50,15 @@ public class RegionChooserDialog extends AppCompatActivity
             public void a(o VpnException) {
 
                 showRegions();
-                loadRegions();
+                // Asks again after a pause, until the screen is closed.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            loadRegions();
+                        }
+                    }
+                }, 3000);
             }
         });
     }

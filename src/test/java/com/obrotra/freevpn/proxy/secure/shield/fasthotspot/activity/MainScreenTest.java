@@ -228,6 +228,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void failedServerListIsAskedForAgainAfterAPause() {
+        MainActivity a = start(); // no vpn.countries: the list request fails
+        RegionChooserDialog chooser = openChooser(a);
+        assertEquals(Arrays.asList(), chooserRows(chooser));
+        System.setProperty("vpn.countries", "JP");
+        idle(5);
+        assertEquals(Arrays.asList("Japan", "ad"), chooserRows(chooser));
+    }
+
+    @Test
     public void backClosesDrawerOrOpensExitDialogAndPromotionOpensItsDialog() {
         MainActivity a = start();
         a.onBackPressed();

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.MailTo;
 import android.os.BatteryManager;
 import android.os.Environment;
@@ -63,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -199,6 +201,36 @@ public class ToolScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, done.getVisibility());
         assertEquals(View.GONE, clean.getVisibility());
+    }
+
+    @Test
+    public void cleanJunk_deniedStorageIsAskedForAgainOnlyWhileTheSystemStillAsks() {
+        Activity screen = openFromMain(R.id.clean_junkfile, CleanJunkFilesActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        denyRequest(screen);
+        ShadowActivity.PermissionsRequest again = shadowOf(screen).getLastRequestedPermission();
+        assertTrue(again != asked);
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.READ_EXTERNAL_STORAGE, false); // denied for good
+        denyRequest(screen);
+        assertTrue(shadowOf(screen).getLastRequestedPermission() == again);
+    }
+
+    /** Answers the screen's open permission request as the system does: all denied. */
+    private static void denyRequest(Activity screen) {
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).clearNextStartedActivities();
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        int[] denied = new int[request.getStringArrayExtra(names).length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(names, request.getStringArrayExtra(names))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
     }
 
     @Test
