@@ -1,74 +1,77 @@
 package androidx.lifecycle;
 
 import java.lang.reflect.Constructor;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for AndroidX LifecycleRegistry: the lifecycle of one owner. The owner reports its
  * events with handleLifecycleEvent; every observer gets them through its generated
  * {@code <Observer>_LifecycleAdapter} (found by name), or directly when the observer is itself
- * an e_2. An observer added late first gets the events that bring it up to the current state
- * (unless made without catch-up, as the process lifecycle is).
+ * a GeneratedAdapter. An observer added late first gets the events that bring it up to the current
+ * state (unless made without catch-up, as the process lifecycle is).
  */
-public class LifecycleRegistry extends h_2 {
-    private static final int DESTROYED = -1, INITIALIZED = 0, CREATED = 1, STARTED = 2, RESUMED = 3;
-
-    private final l owner;
+public class LifecycleRegistry extends Lifecycle {
+    private final LifecycleOwner owner;
     private final boolean catchUp;
-    private final List<e_2> adapters = new CopyOnWriteArrayList<>();
-    private int state = INITIALIZED;
+    private final Map<LifecycleObserver, GeneratedAdapter> adapters = new LinkedHashMap<>();
+    private State state = State.INITIALIZED;
 
-    public LifecycleRegistry(l owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this(owner, true);
     }
 
-    LifecycleRegistry(l owner, boolean catchUp) {
+    LifecycleRegistry(LifecycleOwner owner, boolean catchUp) {
         this.owner = owner;
         this.catchUp = catchUp;
     }
 
     @Override
-    public void a(k observer) {
-        e_2 adapter = observer instanceof e_2 ? (e_2) observer : generatedAdapter(observer);
-        adapters.add(adapter);
+    public void addObserver(LifecycleObserver observer) {
+        GeneratedAdapter adapter = observer instanceof GeneratedAdapter ? (GeneratedAdapter) observer : generatedAdapter(observer);
+        adapters.put(observer, adapter);
         if (!catchUp) {
             return;
         }
-        if (state >= CREATED) {
-            send(adapter, a_2.ON_CREATE);
+        if (state.isAtLeast(State.CREATED)) {
+            send(adapter, Event.ON_CREATE);
         }
-        if (state >= STARTED) {
-            send(adapter, a_2.ON_START);
+        if (state.isAtLeast(State.STARTED)) {
+            send(adapter, Event.ON_START);
         }
-        if (state >= RESUMED) {
-            send(adapter, a_2.ON_RESUME);
+        if (state.isAtLeast(State.RESUMED)) {
+            send(adapter, Event.ON_RESUME);
         }
     }
 
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        adapters.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return state;
+    }
+
     /** Moves to the state after the event and sends it to every observer. */
-    public void handleLifecycleEvent(a_2 event) {
-        switch (event) {
-            case ON_CREATE: case ON_STOP: state = CREATED; break;
-            case ON_START: case ON_PAUSE: state = STARTED; break;
-            case ON_RESUME: state = RESUMED; break;
-            case ON_DESTROY: state = DESTROYED; break;
-            default: break;
-        }
-        for (e_2 adapter : adapters) {
+    public void handleLifecycleEvent(Event event) {
+        state = event.getTargetState();
+        for (GeneratedAdapter adapter : new ArrayList<>(adapters.values())) {
             send(adapter, event);
         }
-        if (event == a_2.ON_DESTROY) {
+        if (event == Event.ON_DESTROY) {
             adapters.clear();
         }
     }
 
-    private void send(e_2 adapter, a_2 event) {
-        adapter.a(owner, event, false, new q());
+    private void send(GeneratedAdapter adapter, Event event) {
+        adapter.callMethods(owner, event, false, new MethodCallsLogger());
     }
 
     /** Instantiates {@code <package>.<ObserverClass>_LifecycleAdapter} with the observer. */
-    private static e_2 generatedAdapter(k observer) {
+    private static GeneratedAdapter generatedAdapter(LifecycleObserver observer) {
         Class<?> type = observer.getClass();
         String pkg = type.getPackageName();
         String simple = pkg.isEmpty() ? type.getName() : type.getName().substring(pkg.length() + 1);
@@ -76,7 +79,7 @@ public class LifecycleRegistry extends h_2 {
         try {
             Constructor<?> constructor = Class.forName(name, true, type.getClassLoader()).getDeclaredConstructor(type);
             constructor.setAccessible(true);
-            return (e_2) constructor.newInstance(observer);
+            return (GeneratedAdapter) constructor.newInstance(observer);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No lifecycle adapter " + name + " for " + type.getName(), e);
         }

@@ -14,10 +14,10 @@ public class LiveData<T> {
     private int version; // 0 = never set
 
     /** observe: the observer gets the current value when the owner starts, then every change. */
-    public void a(l owner, s<? super T> observer) {
+    public void a(LifecycleOwner owner, s<? super T> observer) {
         Binding binding = new Binding(observer);
         bindings.add(binding);
-        owner.getLifecycle().a(binding);
+        owner.getLifecycle().addObserver(binding);
     }
 
     public void setValue(T newValue) {
@@ -33,7 +33,7 @@ public class LiveData<T> {
     }
 
     /** One observer bound to its owner's lifecycle, which sends it the owner's events. */
-    private final class Binding implements k, e_2 {
+    private final class Binding implements LifecycleObserver, GeneratedAdapter {
         private final s<? super T> observer;
         private boolean active;
         private int seenVersion;
@@ -43,13 +43,13 @@ public class LiveData<T> {
         }
 
         @Override
-        public void a(l owner, h_2.a_2 event, boolean onAnyCalled, q logger) {
-            if (event == h_2.a_2.ON_START) {
+        public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAnyCalled, MethodCallsLogger logger) {
+            if (event == Lifecycle.Event.ON_START) {
                 active = true;
                 deliver();
-            } else if (event == h_2.a_2.ON_STOP) {
+            } else if (event == Lifecycle.Event.ON_STOP) {
                 active = false;
-            } else if (event == h_2.a_2.ON_DESTROY) {
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
                 active = false;
                 bindings.remove(this);
             }

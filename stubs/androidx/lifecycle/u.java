@@ -11,7 +11,7 @@ import android.app.Application;
  * each test's Application, and the app adds its observer in Application.onCreate, where a stale
  * "started" from the previous test must not reach it.
  */
-public class u implements l {
+public class u implements LifecycleOwner {
     private static final u INSTANCE = new u();
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this, false);
@@ -19,7 +19,7 @@ public class u implements l {
     private int startedActivities;
 
     private u() {
-        lifecycle.handleLifecycleEvent(h_2.a_2.ON_CREATE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     /** get. */
@@ -28,12 +28,12 @@ public class u implements l {
     }
 
     /** getLifecycle, as the app names it. */
-    public h_2 d() {
+    public Lifecycle d() {
         return lifecycle;
     }
 
     @Override
-    public h_2 getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
@@ -45,18 +45,18 @@ public class u implements l {
             application = activity.getApplication();
             if (startedActivities > 0) {
                 startedActivities = 0;
-                lifecycle.handleLifecycleEvent(h_2.a_2.ON_STOP);
+                lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             }
         }
         if (++startedActivities == 1) {
-            lifecycle.handleLifecycleEvent(h_2.a_2.ON_START);
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     /** Called from AppCompatActivity.onStop. */
     public void activityStopped(Activity activity) {
         if (activity.getApplication() == application && startedActivities > 0 && --startedActivities == 0) {
-            lifecycle.handleLifecycleEvent(h_2.a_2.ON_STOP);
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

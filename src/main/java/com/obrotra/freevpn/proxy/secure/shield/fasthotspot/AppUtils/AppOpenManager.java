@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.k;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.u;
 
 import com.google.android.gms.ads.m;
@@ -18,7 +18,7 @@ import java.util.Date;
 /**
  * Loads an app-open ad, shows it on ON_START, and tracks the foreground activity to show it in.
  */
-public class AppOpenManager implements k, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
      private static final String LOG_TAG = "AppOpenManager";
      /**
       * Static, so it is shared by every instance. The callback's b() sets it and a() clears it.
@@ -38,7 +38,7 @@ public class AppOpenManager implements k, Application.ActivityLifecycleCallbacks
          this.application = application;
          this.application.registerActivityLifecycleCallbacks(this);
          // Registers for activity callbacks and for lifecycle events through u.j().d().
-         u.j().d().a(this);
+         u.j().d().addObserver(this);
           prefs = new PreferencesStore(application.getApplicationContext());
      }
 
@@ -162,7 +162,7 @@ public class AppOpenManager implements k, Application.ActivityLifecycleCallbacks
 
 
      /** Shows the app open ad on ON_START when no product id and no offline transaction are stored. */
-     @t(h_2.a_2.ON_START)
+     @OnLifecycleEvent(Lifecycle.Event.ON_START)
      public void onStart() {
          // An ad is shown only when both stored values are empty; either value being set
          // suppresses it.

@@ -1,12 +1,13 @@
 package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.AppUtils;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l;
-import androidx.lifecycle.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /** Lifecycle adapter that forwards ON_START events to {@link AppOpenManager#onStart()}. */
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.e_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   final AppOpenManager appOpenManager;
 
   AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -14,18 +15,18 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.e_2 {
   }
 
   @Override
-  public void a(l owner, h_2.a_2 event,
-      boolean onAnyCalled, q logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean onAnyCalled, MethodCallsLogger logger) {
     final boolean hasLogger = logger != null;
     // When onAnyCalled is true, nothing is forwarded.
     if (onAnyCalled) {
       return;
     }
 
-    if (event == h_2.a_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       // Without a logger the event is always forwarded; with a logger, only when
-      // logger.a("onStart", 1) returns true.
-      if (!hasLogger || logger.a("onStart", 1)) {
+      // logger.approveCall("onStart", 1) returns true.
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
       return;

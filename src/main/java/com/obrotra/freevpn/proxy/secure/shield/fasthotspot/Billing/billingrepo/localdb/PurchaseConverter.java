@@ -4,10 +4,12 @@ import com.android.billingclient.api.j;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class PurchaseConverter {
     // Stored form is "<original json>|<signature>".
     public final j parsePurchase(String data) {
-        List parts = f.d0.e_2.a(data, new char[]{'|'}, false, 0, 6, null);
+        List parts = StringsKt.split(data, new char[]{'|'}, false, 0);
         return new j((String)parts.get(0), (String)parts.get(1));
     }
 
