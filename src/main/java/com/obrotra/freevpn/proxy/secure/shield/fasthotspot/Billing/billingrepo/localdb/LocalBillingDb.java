@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 /** The local purchase database: one table, `purchase_table`, read and written by PurchaseDaoImpl. */
-public class LocalBillingDb extends androidx.room.j {
+public class LocalBillingDb extends androidx.room.RoomDatabase {
     private static LocalBillingDb instance;
 
     private LocalBillingDb(Context context) {

@@ -2,7 +2,7 @@ package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.
 
 import android.database.Cursor;
 
-import androidx.room.o;
+import androidx.room.SharedSQLiteStatement;
 
 import com.android.billingclient.api.j;
 
@@ -10,58 +10,58 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PurchaseDaoImpl implements PurchaseDao {
-    private final androidx.room.j database;
-    private final androidx.room.c_2 insertAdapter;
-    private final o deleteByDataStatement;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement deleteByDataStatement;
     private final PurchaseConverter converter = new PurchaseConverter();
 
-    public PurchaseDaoImpl(androidx.room.j database) {
+    public PurchaseDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.room.c_2<PurchaseRecord>(database) {
-            public void a(b.s.a.f_2 statement, PurchaseRecord value) {
-                statement.a(1, value.getId());
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<PurchaseRecord>(database) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PurchaseRecord value) {
+                statement.bindLong(1, value.getId());
                 String data = PurchaseDaoImpl.this.converter.serializePurchase(value.getPurchase());
                 if (data == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, data);
+                    statement.bindString(2, data);
                 }
 
             }
 
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `purchase_table`(`id`,`data`) VALUES (nullif(?, 0),?)";
             }
         };
-        new androidx.room.b_2<PurchaseRecord>(database) {
-            public void a(b.s.a.f_2 statement, PurchaseRecord value) {
-                statement.a(1, value.getId());
+        new androidx.room.EntityDeletionOrUpdateAdapter<PurchaseRecord>(database) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PurchaseRecord value) {
+                statement.bindLong(1, value.getId());
             }
 
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `purchase_table` WHERE `id` = ?";
             }
         };
-        new o(database) {
-            public String c() {
+        new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM purchase_table";
             }
         };
-        this.deleteByDataStatement = new o(database) {
-            public String c() {
+        this.deleteByDataStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM purchase_table WHERE data = ?";
             }
         };
     }
 
     public List<PurchaseRecord> getAll() {
-        androidx.room.m query = androidx.room.m.b("SELECT * FROM purchase_table", 0);
-        Cursor cursor = androidx.room.r.b_2.a(this.database, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM purchase_table", 0);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         List<PurchaseRecord> result;
         try {
-            int idIndex = androidx.room.r.a_2.a(cursor, "id");
-            int dataIndex = androidx.room.r.a_2.a(cursor, "data");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
             List<PurchaseRecord> records = new ArrayList<>(cursor.getCount());
 
             while(true) {
@@ -79,7 +79,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
 
         return result;
@@ -87,46 +87,46 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     // Deletes the rows whose stored data matches this purchase.
     public void insertPurchase(j purchase) {
-        b.s.a.f_2 statement = this.deleteByDataStatement.a();
-        this.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteByDataStatement.acquire();
+        this.database.beginTransaction();
 
         try {
             String data = this.converter.serializePurchase(purchase);
             if (data == null) {
-                statement.a(1);
+                statement.bindNull(1);
             } else {
-                statement.a(1, data);
+                statement.bindString(1, data);
             }
 
-            statement.p();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteByDataStatement.a(statement);
+            this.database.endTransaction();
+            this.deleteByDataStatement.release(statement);
         }
 
     }
 
     public void insertRecord(PurchaseRecord purchaseRecord) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            this.insertAdapter.a(purchaseRecord);
-            this.database.m();
+            this.insertAdapter.insert(purchaseRecord);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
     }
 
     public void insertPurchases(j... purchases) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             PurchaseDao.DefaultImpls.insertPurchases(this, purchases);
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
 
     }

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Stand-in for AndroidX RoomDatabase: a framework SQLite database, created by the subclass's
  * createAllTables, with transactions.
  */
-public abstract class j {
+public abstract class RoomDatabase {
     private final SQLiteOpenHelper helper;
 
-    protected j(Context context, String name, int version) {
+    protected RoomDatabase(Context context, String name, int version) {
         helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -33,18 +33,15 @@ public abstract class j {
         return helper.getWritableDatabase();
     }
 
-    /** beginTransaction. */
-    public void c() {
+    public void beginTransaction() {
         getDatabase().beginTransaction();
     }
 
-    /** setTransactionSuccessful. */
-    public void m() {
+    public void setTransactionSuccessful() {
         getDatabase().setTransactionSuccessful();
     }
 
-    /** endTransaction. */
-    public void e() {
+    public void endTransaction() {
         getDatabase().endTransaction();
     }
 }

@@ -1,12 +1,11 @@
-package androidx.room.r;
+package androidx.room.util;
 
 import android.database.Cursor;
 
 /** Stand-in for AndroidX Room's CursorUtil. */
-public class a_2 {
+public class CursorUtil {
 
-    /** getColumnIndexOrThrow. */
-    public static int a(Cursor cursor, String column) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String column) {
         return cursor.getColumnIndexOrThrow(column);
     }
 }

@@ -1,23 +1,22 @@
 package androidx.room;
 
 /** Stand-in for AndroidX RoomSQLiteQuery: a query's SQL (the app's queries take no arguments). */
-public class m {
+public class RoomSQLiteQuery {
     private final String sql;
 
-    private m(String sql) {
+    private RoomSQLiteQuery(String sql) {
         this.sql = sql;
     }
 
-    /** acquire. */
-    public static m b(String sql, int argumentCount) {
-        return new m(sql);
+    public static RoomSQLiteQuery acquire(String sql, int argumentCount) {
+        return new RoomSQLiteQuery(sql);
     }
 
     public String getSql() {
         return sql;
     }
 
-    /** release: nothing to give back. */
-    public void b() {
+    /** Nothing to give back. */
+    public void release() {
     }
 }
