@@ -13,8 +13,8 @@ public class LiveData<T> {
     private T value;
     private int version; // 0 = never set
 
-    /** observe: the observer gets the current value when the owner starts, then every change. */
-    public void a(LifecycleOwner owner, s<? super T> observer) {
+    /** The observer gets the current value when the owner starts, then every change. */
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Binding binding = new Binding(observer);
         bindings.add(binding);
         owner.getLifecycle().addObserver(binding);
@@ -34,11 +34,11 @@ public class LiveData<T> {
 
     /** One observer bound to its owner's lifecycle, which sends it the owner's events. */
     private final class Binding implements LifecycleObserver, GeneratedAdapter {
-        private final s<? super T> observer;
+        private final Observer<? super T> observer;
         private boolean active;
         private int seenVersion;
 
-        Binding(s<? super T> observer) {
+        Binding(Observer<? super T> observer) {
             this.observer = observer;
         }
 
@@ -58,7 +58,7 @@ public class LiveData<T> {
         void deliver() {
             if (active && version > 0 && seenVersion != version) {
                 seenVersion = version;
-                observer.a(value);
+                observer.onChanged(value);
             }
         }
     }

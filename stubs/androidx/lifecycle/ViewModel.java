@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
-/** Stand-in for AndroidX ViewModel: screen state kept per activity by b0. */
+/** Stand-in for AndroidX ViewModel: screen state kept per activity by ViewModelProviders. */
 public abstract class ViewModel {
 }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Stand-in for AndroidX AppCompatActivity: a framework Activity that owns a lifecycle (sending its
- * events from the lifecycle methods) and tells the process lifecycle (u) when it starts and stops.
+ * events from the lifecycle methods) and tells ProcessLifecycleOwner when it starts and stops.
  */
 public class AppCompatActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -36,7 +36,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     protected void onStart() {
         super.onStart();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        u.j().activityStarted(this);
+        ProcessLifecycleOwner.get().activityStarted(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onStop() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        u.j().activityStopped(this);
+        ProcessLifecycleOwner.get().activityStopped(this);
         super.onStop();
     }
 

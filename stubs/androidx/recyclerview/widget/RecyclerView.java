@@ -111,8 +111,8 @@ public class RecyclerView extends LinearLayout {
             return viewType;
         }
 
-        /** getAdapterPosition: the row's position in the adapter, NO_POSITION before it is bound. */
-        public final int f() {
+        /** The row's position in the adapter, NO_POSITION before it is bound. */
+        public final int getAdapterPosition() {
             return position;
         }
     }

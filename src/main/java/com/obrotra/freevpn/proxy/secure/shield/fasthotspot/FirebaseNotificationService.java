@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -65,14 +65,14 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 		contentView.setViewVisibility(R.id.tv_long_desc, ((short_desc == null || short_desc.isEmpty()) ? View.GONE : View.VISIBLE));
 		// The title doubles as the channel id, so it must match the channel created below on O and
 		// later.
-		j.e_2 builder = new j.e_2(this, this.data.get("title"));
-		builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-		builder.a(true);
-		builder.e(R.drawable.ic_ad_small);
-		builder.a(pendingIntent);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.data.get("title"));
+		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+		builder.setAutoCancel(true);
+		builder.setSmallIcon(R.drawable.ic_ad_small);
+		builder.setContentIntent(pendingIntent);
 		builder.c(true);
-		builder.b(contentView);
-		builder.a(contentView);
+		builder.setCustomBigContentView(contentView);
+		builder.setCustomContentView(contentView);
 		NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 		if(notificationManager != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -83,11 +83,11 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 			}
 			// Pre-incrementing gives each notification a new id, so earlier notifications stay on
 			// screen.
-			notificationManager.notify(++notificationId, builder.a());
+			notificationManager.notify(++notificationId, builder.build());
 		}
 		// The image loads use the id that was just posted, so they target that same notification.
-		t.b().a(this.data.get("icon")).a(contentView, R.id.iv_icon, notificationId, builder.a());
-		t.b().a(this.data.get("feature")).a(contentView, R.id.iv_feature, notificationId, builder.a());
+		t.b().a(this.data.get("icon")).a(contentView, R.id.iv_icon, notificationId, builder.build());
+		t.b().a(this.data.get("feature")).a(contentView, R.id.iv_feature, notificationId, builder.build());
 	}
 	
 	@Override

@@ -46,7 +46,7 @@ public class MainApplication extends Application {
 
         initSdks();
 
-        b.p.a_2.d(this);
+        androidx.multidex.MultiDex.install(this);
 
 
              o.a(this, new com.google.android.gms.ads.b0.c_2() {

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.m;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.MainApplication;
@@ -37,8 +37,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(MainApplication application) {
          this.application = application;
          this.application.registerActivityLifecycleCallbacks(this);
-         // Registers for activity callbacks and for lifecycle events through u.j().d().
-         u.j().d().addObserver(this);
+         // Registers for activity callbacks and for ProcessLifecycleOwner's lifecycle events.
+         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
           prefs = new PreferencesStore(application.getApplicationContext());
      }
 

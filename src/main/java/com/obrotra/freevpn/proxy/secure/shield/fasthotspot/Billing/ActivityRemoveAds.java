@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PurchaseRecord2;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.viewmodel.BillingViewModel;
@@ -39,10 +39,10 @@ public class ActivityRemoveAds extends AppCompatActivity {
         });
 
         purchaseStatus = findViewById(R.id.purchase_status);
-        final BillingViewModel billingViewModel = b0.a(this).a(BillingViewModel.class);
-        billingViewModel.getPurchaseRecordLiveData().a(this, new s<PurchaseRecord2>() {
+        final BillingViewModel billingViewModel = ViewModelProviders.of(this).get(BillingViewModel.class);
+        billingViewModel.getPurchaseRecordLiveData().observe(this, new Observer<PurchaseRecord2>() {
             @Override
-            public void a(PurchaseRecord2 purchaseRecord) {
+            public void onChanged(PurchaseRecord2 purchaseRecord) {
                 if (purchaseRecord.isPurchased()) {
                     purchaseStatus.setText(R.string.purchase_done);
                 } else if (purchaseStarted) {

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.m6;
@@ -122,9 +122,9 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         // Inflated with a null root, so layout parameters on the panel's root view are not applied
         // by a parent.
         View view = LayoutInflater.from(this).inflate(R.layout.exit_pannel, null);
-        final d_2.a_2 builder = new d_2.a_2(this);
-        builder.b(view);
-        final d_2 dialog = builder.a();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
@@ -195,9 +195,9 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
 
     private void showCrossPromotionDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.cross_promotion_pannel, null);
-        final d_2.a_2 builder = new d_2.a_2(this);
-        builder.b(view);
-        final d_2 dialog = builder.a();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         view.findViewById(R.id.exit_cancle).setOnClickListener(new View.OnClickListener() {
@@ -282,16 +282,16 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
     }
 
     private void showMessageDialog(String title, String message) {
-        final d_2.a_2 builder = new d_2.a_2(this, R.style.MyDialogTheme);
-        builder.b(title)
-                .a(message)
-                .a(R.string.ok__, new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
+        builder.setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok__, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-        final d_2 dialog = builder.a();
-        builder.c();
+        final AlertDialog dialog = builder.create();
+        builder.show();
     }
 
     protected void hideLoginProgress() {
@@ -522,7 +522,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         // The drawer is closed after every item, including Quit, whose exit dialog is already
         // showing.
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
 
         return true;
@@ -550,8 +550,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Otherwise it opens the exit dialog and never finishes
         // directly.
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             showExitDialog();
         }
@@ -900,10 +900,10 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -945,12 +945,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         // disables it.
         configureVpnSdk();
 
-        billingViewModel = b0.a(MainActivityBase.this).a(BillingViewModel.class);
+        billingViewModel = ViewModelProviders.of(MainActivityBase.this).get(BillingViewModel.class);
         // Observed with this activity's lifecycle. A null record leaves the stored markers as they
         // were.
-        billingViewModel.getPurchaseRecordLiveData().a(this, new s<PurchaseRecord2>() {
+        billingViewModel.getPurchaseRecordLiveData().observe(this, new Observer<PurchaseRecord2>() {
             @Override
-            public void a(PurchaseRecord2 purchaseRecord) {
+            public void onChanged(PurchaseRecord2 purchaseRecord) {
                 if (purchaseRecord != null) {
                     boolean ispurchased = purchaseRecord.isPurchased();
                     updateStoredPackage(ispurchased);

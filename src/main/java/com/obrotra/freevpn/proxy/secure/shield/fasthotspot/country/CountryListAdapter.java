@@ -207,8 +207,8 @@ public class CountryListAdapter extends RecyclerView.Adapter < RecyclerView.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (f() != RecyclerView.NO_POSITION) {
-                        listener.onCountrySelected(items.get(f()).title, items.get(f()).subtitle, items.get(f()).code);
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onCountrySelected(items.get(getAdapterPosition()).title, items.get(getAdapterPosition()).subtitle, items.get(getAdapterPosition()).code);
                     }
                 }
             });

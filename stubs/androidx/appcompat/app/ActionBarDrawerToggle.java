@@ -10,14 +10,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Stand-in for AndroidX ActionBarDrawerToggle: a navigation button on the toolbar that opens the
  * start drawer, or closes it when open.
  */
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
     private final int openRes;
     private final int closeRes;
 
-    public b_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
         this.activity = activity;
         this.drawer = drawer;
         this.toolbar = toolbar;
@@ -25,14 +25,14 @@ public class b_2 implements DrawerLayout.DrawerListener {
         this.closeRes = closeRes;
     }
 
-    /** syncState: installs the button and its description for the drawer's current state. */
-    public void b() {
+    /** Installs the button and its description for the drawer's current state. */
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawer.e(android.view.Gravity.START)) {
-                    drawer.a(android.view.Gravity.START);
+                if (drawer.isDrawerOpen(android.view.Gravity.START)) {
+                    drawer.closeDrawer(android.view.Gravity.START);
                 } else {
                     drawer.openDrawer(android.view.Gravity.START);
                 }
@@ -53,7 +53,7 @@ public class b_2 implements DrawerLayout.DrawerListener {
 
     /** The button says what a tap does: "open" while closed, "close" while open. */
     private void updateDescription() {
-        int res = drawer.e(android.view.Gravity.START) ? closeRes : openRes;
+        int res = drawer.isDrawerOpen(android.view.Gravity.START) ? closeRes : openRes;
         toolbar.setNavigationContentDescription(activity.getText(res));
     }
 }

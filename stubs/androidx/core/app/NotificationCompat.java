@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 /** Stand-in for AndroidX NotificationCompat: holds the builder only. */
-public class j {
+public class NotificationCompat {
 
     /** Stand-in for NotificationCompat.Builder, over the framework Notification.Builder. */
-    public static class e_2 {
+    public static class Builder {
         private static Context lastContext;
 
         private final Notification.Builder builder;
 
-        public e_2(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
             lastContext = context.getApplicationContext();
         }
@@ -28,27 +28,23 @@ public class j {
             return lastContext;
         }
 
-        /** setSound. */
         @SuppressWarnings("deprecation")
-        public e_2 a(Uri sound) {
+        public Builder setSound(Uri sound) {
             builder.setSound(sound);
             return this;
         }
 
-        /** setAutoCancel. */
-        public e_2 a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** setSmallIcon. */
-        public e_2 e(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** setContentIntent. */
-        public e_2 a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
@@ -57,25 +53,22 @@ public class j {
          * A second flag whose role the code does not tell. Taken as setOnlyAlertOnce: harmless,
          * and it suits this app, whose notification is posted again once each image arrives.
          */
-        public e_2 c(boolean onlyAlertOnce) {
+        public Builder c(boolean onlyAlertOnce) {
             builder.setOnlyAlertOnce(onlyAlertOnce);
             return this;
         }
 
-        /** setCustomBigContentView. */
-        public e_2 b(RemoteViews views) {
+        public Builder setCustomBigContentView(RemoteViews views) {
             builder.setCustomBigContentView(views);
             return this;
         }
 
-        /** setCustomContentView. */
-        public e_2 a(RemoteViews views) {
+        public Builder setCustomContentView(RemoteViews views) {
             builder.setCustomContentView(views);
             return this;
         }
 
-        /** build. */
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }

@@ -1,19 +1,18 @@
 package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
 /** Stand-in for AndroidX AlertDialog: the framework AlertDialog. */
-public class d_2 extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
 
-    protected d_2(Context context, int theme) {
+    protected AlertDialog(Context context, int theme) {
         super(context, theme);
     }
 
     /** Stand-in for AlertDialog.Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private final int theme;
         private View view;
@@ -22,44 +21,39 @@ public class d_2 extends AlertDialog {
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this(context, 0);
         }
 
         /** A theme of 0 means the context's default alert dialog theme. */
-        public a_2(Context context, int theme) {
+        public Builder(Context context, int theme) {
             this.context = context;
             this.theme = theme;
         }
 
-        /** setView. */
-        public a_2 b(View view) {
+        public Builder setView(View view) {
             this.view = view;
             return this;
         }
 
-        /** setTitle. */
-        public a_2 b(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** setMessage. */
-        public a_2 a(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        /** setPositiveButton. */
-        public a_2 a(int textRes, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int textRes, DialogInterface.OnClickListener listener) {
             this.positiveText = context.getText(textRes);
             this.positiveListener = listener;
             return this;
         }
 
-        /** create. */
-        public d_2 a() {
-            d_2 dialog = new d_2(context, theme);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context, theme);
             if (title != null) {
                 dialog.setTitle(title);
             }
@@ -75,9 +69,9 @@ public class d_2 extends AlertDialog {
             return dialog;
         }
 
-        /** show: creates the dialog and shows it. */
-        public d_2 c() {
-            d_2 dialog = a();
+        /** Creates the dialog and shows it. */
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
 /** Stand-in for AndroidX Observer: receives LiveData values. */
-public interface s<T> {
-    void a(T value);
+public interface Observer<T> {
+    void onChanged(T value);
 }

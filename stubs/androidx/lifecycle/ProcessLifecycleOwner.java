@@ -11,25 +11,19 @@ import android.app.Application;
  * each test's Application, and the app adds its observer in Application.onCreate, where a stale
  * "started" from the previous test must not reach it.
  */
-public class u implements LifecycleOwner {
-    private static final u INSTANCE = new u();
+public class ProcessLifecycleOwner implements LifecycleOwner {
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this, false);
     private Application application;
     private int startedActivities;
 
-    private u() {
+    private ProcessLifecycleOwner() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
-    /** get. */
-    public static u j() {
+    public static ProcessLifecycleOwner get() {
         return INSTANCE;
-    }
-
-    /** getLifecycle, as the app names it. */
-    public Lifecycle d() {
-        return lifecycle;
     }
 
     @Override
