@@ -24,12 +24,12 @@ public class RequestCreator {
     }
 
     /**
-     * into: downloads the image on a background thread; when it arrives, puts it into the view of
+     * Downloads the image on a background thread; when it arrives, puts it into the view of
      * the RemoteViews and posts the notification again. Any failure leaves both unchanged.
      * The real Picasso has an app Context of its own; this one takes the app Context of the
      * notification builder stand-in (j.e_2), which every notification of this app comes from.
      */
-    public void a(final RemoteViews views, final int viewId, final int notificationId,
+    public void into(final RemoteViews views, final int viewId, final int notificationId,
             final Notification notification) {
         final Context context = j.e_2.applicationContext();
         if (url == null || url.isEmpty() || context == null) {

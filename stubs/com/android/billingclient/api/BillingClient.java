@@ -14,25 +14,25 @@ import java.util.List;
 public final class BillingClient {
 
     public interface PurchasesListener {
-        void onPurchasesUpdated(List<j> purchases);
+        void onPurchasesUpdated(List<Purchase> purchases);
     }
 
-    private static final List<j> ownedPurchases = new ArrayList<>();
+    private static final List<Purchase> ownedPurchases = new ArrayList<>();
 
     private BillingClient() {}
 
     /** The purchases the store reports as owned. */
-    public static synchronized List<j> queryPurchases() {
+    public static synchronized List<Purchase> queryPurchases() {
         return new ArrayList<>(ownedPurchases);
     }
 
     /** Nobody can pay here: the flow ends at once with no new purchase. */
     public static void launchPurchaseFlow(Activity activity, String sku, PurchasesListener listener) {
-        listener.onPurchasesUpdated(Collections.<j>emptyList());
+        listener.onPurchasesUpdated(Collections.<Purchase>emptyList());
     }
 
     /** For tests only: the store reports this purchase as owned from now on. */
-    public static synchronized void addOwnedPurchaseForTest(j purchase) {
+    public static synchronized void addOwnedPurchaseForTest(Purchase purchase) {
         ownedPurchases.add(purchase);
     }
 

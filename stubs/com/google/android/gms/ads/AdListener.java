@@ -7,7 +7,7 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    /** onAdClosed: a shown ad was closed (never happens here). */
-    public void J() {
+    /** A shown ad was closed (never happens here). */
+    public void onAdClosed() {
     }
 }

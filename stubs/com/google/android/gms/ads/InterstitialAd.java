@@ -1,5 +1,5 @@
-// Stand-in for play-services-ads InterstitialAd. Nothing loads here: b() (isLoaded) is always
-// false and c() (show) has nothing to show.
+// Stand-in for play-services-ads InterstitialAd. Nothing loads here: isLoaded() is always
+// false and show() has nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,16 +16,16 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    /** isLoaded: never true here. */
-    public boolean b() {
+    /** Never true here. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** show: never loaded, so nothing is shown. */
-    public void c() {
+    /** Never loaded, so nothing is shown. */
+    public void show() {
     }
 
-    /** setAdListener: never called back, as nothing loads. */
-    public void a(AdListener listener) {
+    /** Never called back, as nothing loads. */
+    public void setAdListener(AdListener listener) {
     }
 }

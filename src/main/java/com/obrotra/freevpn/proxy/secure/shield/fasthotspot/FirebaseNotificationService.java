@@ -21,7 +21,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.v;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Map;
 
@@ -86,8 +86,8 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 			notificationManager.notify(++notificationId, builder.a());
 		}
 		// The image loads use the id that was just posted, so they target that same notification.
-		t.b().a(this.data.get("icon")).a(contentView, R.id.iv_icon, notificationId, builder.a());
-		t.b().a(this.data.get("feature")).a(contentView, R.id.iv_feature, notificationId, builder.a());
+		Picasso.get().load(this.data.get("icon")).into(contentView, R.id.iv_icon, notificationId, builder.a());
+		Picasso.get().load(this.data.get("feature")).into(contentView, R.id.iv_feature, notificationId, builder.a());
 	}
 	
 	@Override

@@ -12,8 +12,8 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.c5;
 import com.anchorfree.sdk.l6;
 import com.anchorfree.sdk.m6;
-import com.google.android.gms.ads.b0.b_2;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.MobileAds;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.AppUtils.AppOpenManager;
 import com.northghost.caketube.i;
 
@@ -49,9 +49,9 @@ public class MainApplication extends Application {
         b.p.a_2.d(this);
 
 
-             o.a(this, new com.google.android.gms.ads.b0.c_2() {
+             MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
           @Override
-          public void a(b_2 status) {
+          public void onInitializationComplete(InitializationStatus status) {
           }
      });
 

@@ -24,8 +24,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
       * Static, so it is shared by every instance. The callback's b() sets it and a() clears it.
       */
      private static boolean isShowingAd = false;
-     private com.google.android.gms.ads.w.a_2 appOpenAd  = null;
-     private com.google.android.gms.ads.w.a_2.a_3 loadCallback;
+     private com.google.android.gms.ads.appopen.AppOpenAd appOpenAd  = null;
+     private com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback loadCallback;
      private final MainApplication application;
      private Activity currentActivity;
      /**
@@ -66,13 +66,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // The failure callback is empty, so appOpenAd stays null and the next showAdIfAvailable
         // asks for an ad again.
         loadCallback =
-                 new com.google.android.gms.ads.w.a_2.a_3() {
+                 new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                      @Override
                      public void a(m loadAdError) {
                      }
 
                      @Override
-                     public void a(com.google.android.gms.ads.w.a_2 ad) {
+                     public void onAppOpenAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
                          appOpenAd = ad;
                          // Starts the four-hour window that isAdAvailable checks.
                          loadTime = (new Date()).getTime();
@@ -81,7 +81,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
          com.google.android.gms.ads.AdRequest  request = createAdRequest();
 
-          com.google.android.gms.ads.w.a_2.a(
+          com.google.android.gms.ads.appopen.AppOpenAd.load(
                  application,
                   "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                  request,

@@ -250,7 +250,7 @@ public class KillBackgroundProcess extends AppCompatActivity {
                 // it already has, since onBindViewHolder skips type 1.
                 AdView adView = new AdView(KillBackgroundProcess.this);
                 adView.setAdUnitId(getString(R.string.big_banner));
-                adView.setAdSize(AdSize.m);
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 linearLayout.addView(adView);

@@ -37,7 +37,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -93,7 +93,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
         // purchase reported later does not remove a banner already loading. The interstitial
         // checks in onClick read the markers again on every click.
         if (prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
-            o.a(this, getString(R.string.vpn_app_id));
+            MobileAds.initialize(this, getString(R.string.vpn_app_id));
             mainAdView = (AdView) findViewById(R.id.main_adView);
             com.google.android.gms.ads.AdRequest adRequest_exit = new com.google.android.gms.ads.AdRequest.Builder().build();
             mainAdView.loadAd(adRequest_exit);
@@ -586,18 +586,18 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                 break;
 
             case R.id.select_server_lay:
-                // Shared pattern for the feature buttons. If b() is true and no purchase marker is
-                // stored, c() is called and the action waits for the listener's J callback.
+                // Shared pattern for the feature buttons. If isLoaded() is true and no purchase marker is
+                // stored, show() is called and the action waits for the listener's onAdClosed callback.
                 // Otherwise the action runs at once and a fresh request is loaded for next time.
                 if (interstitialAd != null) {
-                    if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
-                        interstitialAd.c();
-                        // The listener is replaced on every such tap, so J performs the action of
+                    if (interstitialAd.isLoaded() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
+                        interstitialAd.show();
+                        // The listener is replaced on every such tap, so onAdClosed performs the action of
                         // the latest tap only. It then loads a new request.
-                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void J() {
-                                super.J();
+                            public void onAdClosed() {
+                                super.onAdClosed();
                                 if (NetworkUtils.isOnline(MainActivityBase.this)) {
                                     openServerSelection();
                                 } else {
@@ -654,12 +654,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
                 break;
             case R.id.ip_address_info:
                 if (interstitialAd != null) {
-                    if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
-                        interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+                    if (interstitialAd.isLoaded() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
+                        interstitialAd.show();
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void J() {
-                                super.J();
+                            public void onAdClosed() {
+                                super.onAdClosed();
                                 Intent intent = new Intent(MainActivityBase.this, ActivityIPAddressInfo.class);
                                 startActivity(intent);
 
@@ -707,12 +707,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
 
             case R.id.data_usage:
                 if (interstitialAd != null) {
-                    if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
-                        interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+                    if (interstitialAd.isLoaded() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
+                        interstitialAd.show();
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void J() {
-                                super.J();
+                            public void onAdClosed() {
+                                super.onAdClosed();
                                 Intent intent = new Intent(MainActivityBase.this, DataUsageActivity.class);
                                 startActivity(intent);
                                 Bundle bundle = new Bundle();
@@ -753,12 +753,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
 
             case R.id.process_kill:
                 if (interstitialAd != null) {
-                    if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
-                        interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+                    if (interstitialAd.isLoaded() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
+                        interstitialAd.show();
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void J() {
-                                super.J();
+                            public void onAdClosed() {
+                                super.onAdClosed();
                                 Intent intent = new Intent(MainActivityBase.this, KillBackgroundProcess.class);
                                 startActivity(intent);
                                 // Only when the flag is already true, it is reset 120000 ms (2
@@ -831,12 +831,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
 
             case R.id.clean_junkfile:
                 if (interstitialAd != null) {
-                    if (interstitialAd.b() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
-                        interstitialAd.c();
-                        interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+                    if (interstitialAd.isLoaded() && prefsManager.getOfflineTransactionDetails().equals("") && prefsManager.getProductId().equals("")) {
+                        interstitialAd.show();
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void J() {
-                                super.J();
+                            public void onAdClosed() {
+                                super.onAdClosed();
                                 Intent intent = new Intent(MainActivityBase.this, CleanJunkFilesActivity.class);
                                 startActivity(intent);
                                 Bundle bundle = new Bundle();

@@ -158,7 +158,7 @@ public class CountryListAdapter extends RecyclerView.Adapter < RecyclerView.View
             // keep the ad they already loaded.
             final AdView adView = new AdView(context);
             adView.setAdUnitId(context.getResources().getString(R.string.big_banner));
-            adView.setAdSize(AdSize.m);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             final AdRequest adRequest = new AdRequest.Builder()
                 .build();
             adView.loadAd(adRequest);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.AppUtils.PreferencesStore;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.LocalBillingDb;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PurchaseDao;
@@ -80,12 +80,12 @@ public class BillingTest {
 
     @Test
     public void ownedPurchaseIsStoredOnceAndRemovesAds() {
-        j owned = new j("{\"productId\":\"remove_ads\",\"purchaseToken\":\"tok-1\"}", "c2lnbmF0dXJl");
+        Purchase owned = new Purchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"tok-1\"}", "c2lnbmF0dXJl");
         BillingClient.addOwnedPurchaseForTest(owned);
 
         start(MainActivity.class, null);
 
-        List<String> stored = Arrays.asList(owned.a() + " " + owned.d());
+        List<String> stored = Arrays.asList(owned.getOriginalJson() + " " + owned.getSignature());
         assertEquals(stored, purchasesOf(dao().getAll()));
         PreferencesStore markers = new PreferencesStore(app);
         assertEquals(app.getPackageName(), markers.getProductId());
@@ -112,7 +112,7 @@ public class BillingTest {
     private static List<String> purchasesOf(List<PurchaseRecord> rows) {
         List<String> purchases = new ArrayList<>();
         for (PurchaseRecord row : rows) {
-            purchases.add(row.getPurchase().a() + " " + row.getPurchase().d());
+            purchases.add(row.getPurchase().getOriginalJson() + " " + row.getPurchase().getSignature());
         }
         return purchases;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.LocalBillingDb;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PremiumCar;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb.PurchaseDao;
@@ -43,26 +43,26 @@ public class BillingViewModel extends ViewModel {
     public void buyRemoveAds(Activity activity) {
         BillingClient.launchPurchaseFlow(activity, REMOVE_ADS_SKU, new BillingClient.PurchasesListener() {
             @Override
-            public void onPurchasesUpdated(List<j> purchases) {
+            public void onPurchasesUpdated(List<Purchase> purchases) {
                 savePurchases(purchases);
             }
         });
     }
 
     /** Stores the purchases not stored yet, then publishes whether any purchase is stored. */
-    private void savePurchases(List<j> purchases) {
+    private void savePurchases(List<Purchase> purchases) {
         List<PurchaseRecord> stored = purchaseDao.getAll();
         Set<String> storedData = new HashSet<>();
         for (PurchaseRecord record : stored) {
-            storedData.add(record.getPurchase().a());
+            storedData.add(record.getPurchase().getOriginalJson());
         }
-        List<j> fresh = new ArrayList<>();
-        for (j purchase : purchases) {
-            if (storedData.add(purchase.a())) {
+        List<Purchase> fresh = new ArrayList<>();
+        for (Purchase purchase : purchases) {
+            if (storedData.add(purchase.getOriginalJson())) {
                 fresh.add(purchase);
             }
         }
-        purchaseDao.insertPurchases(fresh.toArray(new j[0]));
+        purchaseDao.insertPurchases(fresh.toArray(new Purchase[0]));
         // storedData now holds every stored purchase, the new ones included.
         purchaseRecordLiveData.setValue(new PurchaseRecord2(new PremiumCar(!storedData.isEmpty())));
     }

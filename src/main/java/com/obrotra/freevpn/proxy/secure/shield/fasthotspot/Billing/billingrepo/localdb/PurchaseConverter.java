@@ -1,6 +1,6 @@
 package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import kotlin.text.StringsKt;
 
 public final class PurchaseConverter {
     // Stored form is "<original json>|<signature>".
-    public final j parsePurchase(String data) {
+    public final Purchase parsePurchase(String data) {
         List parts = StringsKt.split(data, new char[]{'|'}, false, 0);
-        return new j((String)parts.get(0), (String)parts.get(1));
+        return new Purchase((String)parts.get(0), (String)parts.get(1));
     }
 
-    public final String serializePurchase(j purchase) {
-        return purchase.a() + "|" + purchase.d();
+    public final String serializePurchase(Purchase purchase) {
+        return purchase.getOriginalJson() + "|" + purchase.getSignature();
     }
 }

@@ -1,13 +1,13 @@
 package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
 public interface PurchaseDao {
-    void insertPurchase(j purchase);
+    void insertPurchase(Purchase purchase);
 
-    void insertPurchases(j... purchases);
+    void insertPurchases(Purchase... purchases);
 
     void insertRecord(PurchaseRecord purchaseRecord);
 
@@ -16,8 +16,8 @@ public interface PurchaseDao {
     final class DefaultImpls {
 
         // Stores every purchase as its own record.
-        public static void insertPurchases(PurchaseDao dao, j... purchases) {
-            for (j purchase : purchases) {
+        public static void insertPurchases(PurchaseDao dao, Purchase... purchases) {
+            for (Purchase purchase : purchases) {
                 dao.insertRecord(new PurchaseRecord(purchase));
             }
         }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.o;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
             while(true) {
                 if (cursor.moveToNext()) {
                     String data = cursor.getString(dataIndex);
-                    j purchase = this.converter.parsePurchase(data);
+                    Purchase purchase = this.converter.parsePurchase(data);
                     PurchaseRecord record = new PurchaseRecord(purchase);
                     record.setId(cursor.getInt(idIndex));
                     records.add(record);
@@ -86,7 +86,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
     }
 
     // Deletes the rows whose stored data matches this purchase.
-    public void insertPurchase(j purchase) {
+    public void insertPurchase(Purchase purchase) {
         b.s.a.f_2 statement = this.deleteByDataStatement.a();
         this.database.c();
 
@@ -119,7 +119,7 @@ public final class PurchaseDaoImpl implements PurchaseDao {
 
     }
 
-    public void insertPurchases(j... purchases) {
+    public void insertPurchases(Purchase... purchases) {
         this.database.c();
 
         try {

@@ -1,13 +1,13 @@
 package com.obrotra.freevpn.proxy.secure.shield.fasthotspot.Billing.billingrepo.localdb;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.Purchase;
 
 /** A row of `purchase_table`: an id (0 until stored, then generated) and the purchase. */
 public class PurchaseRecord {
     private int id;
-    private final j purchase;
+    private final Purchase purchase;
 
-    public PurchaseRecord(j purchase) {
+    public PurchaseRecord(Purchase purchase) {
         this.purchase = purchase;
     }
 
@@ -19,7 +19,7 @@ public class PurchaseRecord {
         this.id = id;
     }
 
-    public j getPurchase() {
+    public Purchase getPurchase() {
         return purchase;
     }
 }

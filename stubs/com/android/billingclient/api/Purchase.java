@@ -1,20 +1,20 @@
 package com.android.billingclient.api;
 
 /** Stand-in for the billing library's Purchase: the store's JSON and its signature. */
-public class j {
+public class Purchase {
     private final String originalJson;
     private final String signature;
 
-    public j(String originalJson, String signature) {
+    public Purchase(String originalJson, String signature) {
         this.originalJson = originalJson;
         this.signature = signature;
     }
 
-    public String a() {
+    public String getOriginalJson() {
         return originalJson;
     }
 
-    public String d() {
+    public String getSignature() {
         return signature;
     }
 }

@@ -1,16 +1,14 @@
 package com.squareup.picasso;
 
 /** Stand-in for Picasso: loads images from URLs. */
-public class t {
-    private static final t INSTANCE = new t();
+public class Picasso {
+    private static final Picasso INSTANCE = new Picasso();
 
-    /** get. */
-    public static t b() {
+    public static Picasso get() {
         return INSTANCE;
     }
 
-    /** load. */
-    public RequestCreator a(String url) {
+    public RequestCreator load(String url) {
         return new RequestCreator(url);
     }
 }

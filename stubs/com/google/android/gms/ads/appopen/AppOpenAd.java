@@ -1,6 +1,6 @@
-// Stand-in for play-services-ads AppOpenAd (w.a_2) and its load callback (w.a_2.a_3).
+// Stand-in for play-services-ads AppOpenAd and its AppOpenAdLoadCallback.
 // No ad network here: every load reports failure at once, so no instance is ever made.
-package com.google.android.gms.ads.w;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.k;
 import com.google.android.gms.ads.m;
 
-public abstract class a_2 {
+public abstract class AppOpenAd {
 
-    /** load: reports a failed load to the callback before returning. */
-    public static void a(Context context, String adUnitId, AdRequest request, int orientation,
-            a_3 callback) {
+    /** Reports a failed load to the callback before returning. */
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+            AppOpenAdLoadCallback callback) {
         if (callback != null) {
             callback.a(new m()); // no ad network, so no fill
         }
@@ -22,15 +22,14 @@ public abstract class a_2 {
     /** show in the activity, reporting to the full-screen callback. */
     public abstract void a(Activity activity, k callback);
 
-    /** AppOpenAdLoadCallback. */
-    public abstract static class a_3 {
+    public abstract static class AppOpenAdLoadCallback {
 
         /** The load failed. */
         public void a(m error) {
         }
 
         /** The ad was loaded. */
-        public void a(a_2 ad) {
+        public void onAppOpenAdLoaded(AppOpenAd ad) {
         }
     }
 }
