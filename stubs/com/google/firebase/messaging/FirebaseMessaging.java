@@ -2,10 +2,10 @@
 // subscription reads the user agent and the heartbeat from the FirebaseApp's container.
 package com.google.firebase.messaging;
 
-import com.google.firebase.c_2;
-import com.google.firebase.m.a_2;
-import com.google.firebase.m.f_2;
-import com.google.firebase.p.i;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -20,24 +20,23 @@ public final class FirebaseMessaging {
 
     private final Set<String> topics = new LinkedHashSet<>();
     private String lastUserAgent;
-    private a_2 lastHeartBeat;
+    private HeartBeat lastHeartBeat;
 
     private FirebaseMessaging() {
     }
 
-    /** getInstance. */
-    public static FirebaseMessaging b() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    /** subscribeToTopic: done at once, in memory. */
-    public synchronized void a(String topic) {
+    /** Subscribes at once, in memory. */
+    public synchronized void subscribeToTopic(String topic) {
         topics.add(topic);
-        c_2 app = c_2.getInstance();
-        i userAgent = app == null ? null : app.get(i.class);
-        f_2 heartBeat = app == null ? null : app.get(f_2.class);
-        lastUserAgent = userAgent == null ? null : userAgent.a();
-        lastHeartBeat = heartBeat == null ? null : heartBeat.a(HEARTBEAT_TAG);
+        FirebaseApp app = FirebaseApp.getInstance();
+        UserAgentPublisher userAgent = app == null ? null : app.get(UserAgentPublisher.class);
+        HeartBeatInfo heartBeat = app == null ? null : app.get(HeartBeatInfo.class);
+        lastUserAgent = userAgent == null ? null : userAgent.getUserAgent();
+        lastHeartBeat = heartBeat == null ? null : heartBeat.getHeartBeatCode(HEARTBEAT_TAG);
     }
 
     public synchronized Set<String> getTopics() {
@@ -50,7 +49,7 @@ public final class FirebaseMessaging {
     }
 
     /** Heartbeat sent with the last subscription; null when no FirebaseApp was initialized. */
-    public synchronized a_2 getLastHeartBeat() {
+    public synchronized HeartBeat getLastHeartBeat() {
         return lastHeartBeat;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for FirebaseMessagingService: a Service whose a(v) / b(token) the host calls.
+// Stand-in for FirebaseMessagingService: a Service whose onMessageReceived / onNewToken the host
+// calls.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,11 +13,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    /** onMessageReceived. */
-    public void a(v message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    /** onNewToken. */
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -1,33 +1,36 @@
 package com.google.firebase.p;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
 
-/** Default implementation of the {@link i} interface. */
-public class c_2 implements i {
+/** Default implementation of the {@link UserAgentPublisher} interface. */
+public class c_2 implements UserAgentPublisher {
 
   private final String a;
-  private final d_2 b;
+  private final GlobalLibraryVersionRegistrar b;
 
   /** Builds the library info string from the given set of libraries. */
-  c_2(Set<f_2> libraries, d_2 registrar) {
-    // The fixed set is formatted once here, while the registrar's set is re-read on every a()
-    // call.
-    this.a = a(libraries);
+  c_2(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar registrar) {
+    // The fixed set is formatted once here, while the registrar's set is re-read on every
+    // getUserAgent() call.
+    this.a = toUserAgent(libraries);
     this.b = registrar;
   }
 
   /**
-   * Joins entries as lib.a() + "/" + lib.b(), separated by single spaces. For example, two entries
-   * give "x/1 y/2", and an empty set gives "".
+   * Joins entries as lib.getLibraryName() + "/" + lib.getVersion(), separated by single spaces. For
+   * example, two entries give "x/1 y/2", and an empty set gives "".
    */
-  private static String a(Set<f_2> libraries) {
+  private static String toUserAgent(Set<LibraryVersion> libraries) {
     StringBuilder info = new StringBuilder();
-    for (Iterator<f_2> libIterator = libraries.iterator(); libIterator.hasNext(); ) {
-      f_2 lib = libIterator.next();
-      info.append(lib.a()).append('/').append(lib.b());
+    for (Iterator<LibraryVersion> libIterator = libraries.iterator(); libIterator.hasNext(); ) {
+      LibraryVersion lib = libIterator.next();
+      info.append(lib.getLibraryName()).append('/').append(lib.getVersion());
       if (libIterator.hasNext()) {
         info.append(' ');
       }
@@ -35,21 +38,21 @@ public class c_2 implements i {
     return info.toString();
   }
 
-  public static com.google.firebase.components.d_2<i> b() {
-    com.google.firebase.components.d_2.b_2 builder =
-            com.google.firebase.components.d_2.a(i.class);
-    builder.a(q.d(f_2.class));
-    builder.a(b_2.a());
-    return builder.b();
+  public static com.google.firebase.components.Component<UserAgentPublisher> component() {
+    com.google.firebase.components.Component.Builder builder =
+            com.google.firebase.components.Component.builder(UserAgentPublisher.class);
+    builder.add(Dependency.setOf(LibraryVersion.class));
+    builder.factory(b_2.lambdaFactory$());
+    return builder.build();
   }
 
   @Override
-  public String a() {
+  public String getUserAgent() {
     // Appends the registrar's entries after a space only when there are any, so the result never
     // ends in a space.
-    if (this.b.a().isEmpty()) {
+    if (this.b.getRegisteredVersions().isEmpty()) {
       return this.a;
     }
-    return this.a + ' ' + a(b.a());
+    return this.a + ' ' + toUserAgent(b.getRegisteredVersions());
   }
 }

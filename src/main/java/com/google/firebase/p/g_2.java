@@ -2,33 +2,36 @@ package com.google.firebase.p;
 
 import android.content.Context;
 
+import com.google.firebase.platforminfo.LibraryVersion;
+
 /**
- * A component factory that uses an {@link h_2.a_2} to read the version of a given library from the
- * application context, then registers it as a {@link f_2} component.
+ * A component factory that uses a {@link LibraryVersionComponent.VersionExtractor} to read the
+ * version of a given library from the application context, then registers it as a
+ * {@link LibraryVersion} component.
  */
-final class g_2 implements com.google.firebase.components.h_2 {
+final class g_2 implements com.google.firebase.components.ComponentFactory {
 
   /**
-   * Stored as given and paired with the extracted version in f_2.a.
+   * Stored as given and paired with the extracted version in LibraryVersion.create.
    */
   private final String a;
-  private final h_2.a_2<Context> b;
+  private final LibraryVersionComponent.VersionExtractor<Context> b;
 
-  private g_2(String libraryName, h_2.a_2<Context> extractor) {
+  private g_2(String libraryName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
     this.a = libraryName;
     this.b = extractor;
   }
 
-  public static com.google.firebase.components.h_2 a(
-      String libraryName, h_2.a_2<Context> extractor) {
+  public static com.google.firebase.components.ComponentFactory lambdaFactory$(
+      String libraryName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
     return new g_2(libraryName, extractor);
   }
 
   @Override
-  public Object a(com.google.firebase.components.e_2 componentContainer) {
+  public Object create(com.google.firebase.components.ComponentContainer componentContainer) {
     // The extractor runs each time this factory creates a component, using the container's
     // Context.
-    Context applicationContext = componentContainer.a(Context.class);
-    return f_2.a(a, b.a(applicationContext));
+    Context applicationContext = componentContainer.get(Context.class);
+    return LibraryVersion.create(a, b.extract(applicationContext));
   }
 }

@@ -20,7 +20,7 @@ import androidx.core.app.j;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.v;
+import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.t;
 
 import java.util.Map;
@@ -91,8 +91,8 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 	}
 	
 	@Override
-	public void a(v remoteMessage) {
-		final Map<String, String> message = remoteMessage.g();
+	public void onMessageReceived(RemoteMessage remoteMessage) {
+		final Map<String, String> message = remoteMessage.getData();
 		// Messages with an empty payload are ignored.
 		if(!message.isEmpty()){
 			try {
@@ -117,13 +117,13 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 	}
 	
 	@Override
-	public void b(String s) {
-		// Subscribes to the topic only when FirebaseInstanceId.k().c() is non-null and non-empty;
+	public void onNewToken(String s) {
+		// Subscribes to the topic only when FirebaseInstanceId.getInstance().getToken() is non-null and non-empty;
 		// any exception is ignored.
-		super.b(s);
+		super.onNewToken(s);
 		try {
-			if (FirebaseInstanceId.k() != null && FirebaseInstanceId.k().c() != null && !FirebaseInstanceId.k().c().isEmpty()) {
-				FirebaseMessaging.b().a("ObroTraDevelopers");
+			if (FirebaseInstanceId.getInstance() != null && FirebaseInstanceId.getInstance().getToken() != null && !FirebaseInstanceId.getInstance().getToken().isEmpty()) {
+				FirebaseMessaging.getInstance().subscribeToTopic("ObroTraDevelopers");
 			}
 		} catch (Exception ignored){
 

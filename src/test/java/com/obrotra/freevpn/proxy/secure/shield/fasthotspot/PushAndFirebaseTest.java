@@ -16,11 +16,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.firebase.c_2;
-import com.google.firebase.m.a_2;
-import com.google.firebase.m.f_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.v;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obrotra.freevpn.proxy.secure.shield.fasthotspot.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,9 +56,10 @@ public class PushAndFirebaseTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The heartbeat store (m.g_2) is a process-wide singleton bound to the first test's
-        // Application; let this test's Application make its own.
-        Field store = Class.forName("com.google.firebase.m.g_2").getDeclaredField("instance");
+        // The heartbeat store (HeartBeatInfoStorage) is a process-wide singleton bound to the
+        // first test's Application; let this test's Application make its own.
+        Field store = Class.forName("com.google.firebase.heartbeatinfo.HeartBeatInfoStorage")
+                .getDeclaredField("instance");
         store.setAccessible(true);
         store.set(null, null);
     }
@@ -88,7 +89,7 @@ public class PushAndFirebaseTest {
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
-        service.a(message("com.example.translator", imageUrl));
+        service.onMessageReceived(message("com.example.translator", imageUrl));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, notifications.size());
@@ -114,31 +115,31 @@ public class PushAndFirebaseTest {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
-        service.a(message("com.example.installed", null));
+        service.onMessageReceived(message("com.example.installed", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notifications.size());
         // ... and a message without data shows nothing.
-        service.a(new v(new HashMap<>()));
+        service.onMessageReceived(new RemoteMessage(new HashMap<>()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notifications.size());
 
-        service.b("new-token");
-        assertTrue(FirebaseMessaging.b().getTopics().contains("ObroTraDevelopers"));
+        service.onNewToken("new-token");
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("ObroTraDevelopers"));
     }
 
     @Test
     public void heartbeatIsDueWhenNoneWasRecordedInTheLast24Hours() {
-        f_2 heartBeat = c_2.a(app).get(f_2.class);
-        assertEquals(a_2.COMBINED, heartBeat.a("fire-test"));
-        assertEquals(a_2.NONE, heartBeat.a("fire-test"));
-        assertEquals(a_2.SDK, heartBeat.a("fire-other")); // the global one was sent just now
+        HeartBeatInfo heartBeat = FirebaseApp.initializeApp(app).get(HeartBeatInfo.class);
+        assertEquals(HeartBeat.COMBINED, heartBeat.getHeartBeatCode("fire-test"));
+        assertEquals(HeartBeat.NONE, heartBeat.getHeartBeatCode("fire-test"));
+        assertEquals(HeartBeat.SDK, heartBeat.getHeartBeatCode("fire-other")); // the global one was sent just now
 
         SharedPreferences records = app.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         records.edit().putLong("fire-global", now - 25 * HOUR).putLong("fire-test", now - 23 * HOUR).commit();
-        assertEquals(a_2.GLOBAL, heartBeat.a("fire-test"));
+        assertEquals(HeartBeat.GLOBAL, heartBeat.getHeartBeatCode("fire-test"));
         records.edit().putLong("fire-global", now - 25 * HOUR).putLong("fire-test", now - 25 * HOUR).commit();
-        assertEquals(a_2.COMBINED, heartBeat.a("fire-test"));
+        assertEquals(HeartBeat.COMBINED, heartBeat.getHeartBeatCode("fire-test"));
     }
 
     @Test
@@ -147,12 +148,12 @@ public class PushAndFirebaseTest {
 
         main = Robolectric.buildActivity(MainActivity.class).setup();
 
-        FirebaseMessaging messaging = FirebaseMessaging.b();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         assertEquals("fire-app/" + version, messaging.getLastUserAgent());
-        assertEquals(a_2.COMBINED, messaging.getLastHeartBeat());
+        assertEquals(HeartBeat.COMBINED, messaging.getLastHeartBeat());
     }
 
-    private static v message(String promotedPackage, String imageUrl) {
+    private static RemoteMessage message(String promotedPackage, String imageUrl) {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Translator");
         data.put("short_desc", "Translate anything");
@@ -162,7 +163,7 @@ public class PushAndFirebaseTest {
             data.put("icon", imageUrl);
             data.put("feature", imageUrl);
         }
-        return new v(data);
+        return new RemoteMessage(data);
     }
 
     private String text(View view, int id) {

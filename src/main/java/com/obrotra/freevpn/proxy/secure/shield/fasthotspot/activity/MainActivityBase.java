@@ -83,8 +83,8 @@ public abstract class MainActivityBase extends AppCompatActivity implements Navi
     private void setupAds() {
         prefsManager = new PreferencesStore(this);
         analytics = FirebaseAnalytics.getInstance(this);
-        com.google.firebase.c_2.a(this);
-        FirebaseMessaging.b().a(getPackageName());
+        com.google.firebase.FirebaseApp.initializeApp(this);
+        FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
 
         findViewById(R.id.img_remove_ads).setOnClickListener(this);
 

@@ -1,12 +1,13 @@
-// Stand-in for FirebaseApp (c_2): a component container holding the application Context and
-// the project's own components (heartbeat m.d_2, user agent p.c_2, the app's library version).
+// Stand-in for FirebaseApp: a component container holding the application Context and the
+// project's own components (heartbeat DefaultHeartBeatInfo, user agent p.c_2, the app's library
+// version).
 package com.google.firebase;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.firebase.components.d_2;
-import com.google.firebase.components.e_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,54 +17,55 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class c_2 {
+public final class FirebaseApp {
 
-    private static c_2 instance;
+    private static FirebaseApp instance;
 
     private final Context context;
     /** Components registered under their type, and those that join the set of their type. */
-    private final Map<Class<?>, d_2<?>> single = new HashMap<>();
-    private final Map<Class<?>, List<d_2<?>>> sets = new HashMap<>();
+    private final Map<Class<?>, Component<?>> single = new HashMap<>();
+    private final Map<Class<?>, List<Component<?>>> sets = new HashMap<>();
     /** Instances made so far, one per component. */
-    private final Map<d_2<?>, Object> made = new HashMap<>();
-    private final e_2 container = new e_2() {
+    private final Map<Component<?>, Object> made = new HashMap<>();
+    private final ComponentContainer container = new ComponentContainer() {
         @Override
-        public <T> T a(Class<T> type) {
-            return get(type);
+        public <T> T get(Class<T> type) {
+            return FirebaseApp.this.get(type);
         }
 
         @Override
-        public <T> Set<T> b(Class<T> type) {
+        public <T> Set<T> setOf(Class<T> type) {
             Set<T> result = new LinkedHashSet<>();
-            for (d_2<?> component : sets.getOrDefault(type, Collections.emptyList())) {
+            for (Component<?> component : sets.getOrDefault(type, Collections.emptyList())) {
                 result.add(type.cast(instanceOf(component)));
             }
             return Collections.unmodifiableSet(result);
         }
     };
 
-    private c_2(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context;
-        add(com.google.firebase.m.d_2.a());
-        add(com.google.firebase.p.c_2.b());
-        add(com.google.firebase.p.h_2.a("fire-app", c_2::versionName));
+        add(com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo.component());
+        add(com.google.firebase.p.c_2.component());
+        add(com.google.firebase.p.LibraryVersionComponent.fromContext(
+                "fire-app", FirebaseApp::versionName));
     }
 
     /**
-     * initializeApp: builds the app once; later calls return the same one. (A different
+     * Builds the app once; later calls return the same one. (A different
      * application context, as a new Robolectric test brings, gets a fresh app.)
      */
-    public static synchronized c_2 a(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         Context appContext = context.getApplicationContext() != null
                 ? context.getApplicationContext() : context;
         if (instance == null || instance.context != appContext) {
-            instance = new c_2(appContext);
+            instance = new FirebaseApp(appContext);
         }
         return instance;
     }
 
-    /** The app built by a(Context), or null before. */
-    public static synchronized c_2 getInstance() {
+    /** The app built by initializeApp(Context), or null before. */
+    public static synchronized FirebaseApp getInstance() {
         return instance;
     }
 
@@ -72,11 +74,11 @@ public final class c_2 {
         if (type == Context.class) {
             return type.cast(context);
         }
-        d_2<?> component = single.get(type);
+        Component<?> component = single.get(type);
         return component == null ? null : type.cast(instanceOf(component));
     }
 
-    private void add(d_2<?> component) {
+    private void add(Component<?> component) {
         if (component.isIntoSet()) {
             sets.computeIfAbsent(component.getType(), t -> new ArrayList<>()).add(component);
         } else {
@@ -84,7 +86,7 @@ public final class c_2 {
         }
     }
 
-    private synchronized Object instanceOf(d_2<?> component) {
+    private synchronized Object instanceOf(Component<?> component) {
         Object value = made.get(component);
         if (value == null) {
             value = component.create(container);

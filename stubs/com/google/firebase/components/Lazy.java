@@ -1,15 +1,15 @@
-// Stand-in for Firebase Lazy (components.w): asks its provider once, on the first get().
+// Stand-in for Firebase Lazy: asks its provider once, on the first get().
 package com.google.firebase.components;
 
-import com.google.firebase.n.b_2;
+import com.google.firebase.inject.Provider;
 
-public class w<T> implements b_2<T> {
+public class Lazy<T> implements Provider<T> {
 
-    private b_2<T> provider;
+    private Provider<T> provider;
     private boolean done;
     private T value;
 
-    public w(b_2<T> provider) {
+    public Lazy(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -2,21 +2,22 @@ package com.google.firebase.p;
 
 import android.content.Context;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 /**
  * Helper class for creating components that register library version information.
  */
-public class h_2 {
+public class LibraryVersionComponent {
 
   /**
    * Reads a library version from an input, for example from a {@code Context}.
    */
-  public interface a_2<T> {
+  public interface VersionExtractor<T> {
     /**
      * g_2 calls this with the Context taken from the component container.
      */
-    String a(T input);
+    String extract(T input);
   }
 
   /**
@@ -26,13 +27,13 @@ public class h_2 {
    * @param versionExtractor extractor for library version
    * @return a component for this library name, using the extracted version
    */
-  public static com.google.firebase.components.d_2<?> a(
-      String name, a_2<Context> versionExtractor) {
+  public static com.google.firebase.components.Component<?> fromContext(
+      String name, VersionExtractor<Context> versionExtractor) {
     // Context has to be declared here because g_2 asks the container for it.
-    return com.google.firebase.components.d_2.b(f_2.class)
-        .a(q.c(Context.class))
-        .a(g_2.a(name, versionExtractor))
-        .b();
+    return com.google.firebase.components.Component.intoSetBuilder(LibraryVersion.class)
+        .add(Dependency.required(Context.class))
+        .factory(g_2.lambdaFactory$(name, versionExtractor))
+        .build();
   }
 
   /**
@@ -42,9 +43,10 @@ public class h_2 {
    * @param version version of the library to report
    * @return a component for this library name, using the given version
    */
-  public static com.google.firebase.components.d_2<?> a(String name, String version) {
-    // The f_2 value is built right here, so the version is fixed at registration and no Context is
-    // needed.
-    return com.google.firebase.components.d_2.a(f_2.a(name, version), f_2.class);
+  public static com.google.firebase.components.Component<?> create(String name, String version) {
+    // The LibraryVersion value is built right here, so the version is fixed at registration and no
+    // Context is needed.
+    return com.google.firebase.components.Component.intoSet(
+        LibraryVersion.create(name, version), LibraryVersion.class);
   }
 }
