@@ -1,6 +1,6 @@
 // Stand-in for FirebaseApp: a component container holding the application Context and the
-// project's own components (heartbeat DefaultHeartBeatInfo, user agent p.c_2, the app's library
-// version).
+// project's own components (heartbeat DefaultHeartBeatInfo, user agent DefaultUserAgentPublisher,
+// the app's library version).
 package com.google.firebase;
 
 import android.content.Context;
@@ -46,8 +46,8 @@ public final class FirebaseApp {
     private FirebaseApp(Context context) {
         this.context = context;
         add(com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo.component());
-        add(com.google.firebase.p.c_2.component());
-        add(com.google.firebase.p.LibraryVersionComponent.fromContext(
+        add(com.google.firebase.platforminfo.DefaultUserAgentPublisher.component());
+        add(com.google.firebase.platforminfo.LibraryVersionComponent.fromContext(
                 "fire-app", FirebaseApp::versionName));
     }
 

@@ -56,8 +56,7 @@ public class DefaultHeartBeatInfo implements HeartBeatInfo {
   }
 
   /**
-   * Declares Context and the HeartBeatConsumer set as dependencies, matching what b_2 reads when it
-   * builds DefaultHeartBeatInfo.
+   * Declares Context and the HeartBeatConsumer set as dependencies, as its factory reads them.
    */
   public static Component<HeartBeatInfo> component() {
     Component.Builder builder =
@@ -67,7 +66,7 @@ public class DefaultHeartBeatInfo implements HeartBeatInfo {
 
     builder.add(Dependency.setOf(HeartBeatConsumer.class));
 
-    builder.factory(b_2.lambdaFactory$());
+    builder.factory(DefaultHeartBeatInfo$$Lambda$4.lambdaFactory$());
 
     return builder.build();
   }

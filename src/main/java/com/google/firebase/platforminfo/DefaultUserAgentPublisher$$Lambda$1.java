@@ -1,21 +1,22 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
-import com.google.firebase.platforminfo.LibraryVersion;
-
-/** Component factory that creates a {@link c_2} from the registered libraries. */
-final class b_2 implements com.google.firebase.components.ComponentFactory {
+/**
+ * Component factory that creates a {@link DefaultUserAgentPublisher} from the registered libraries.
+ */
+final class DefaultUserAgentPublisher$$Lambda$1
+    implements com.google.firebase.components.ComponentFactory {
 
   /**
    * Stateless, so one shared instance serves every registration.
    */
-  private static final b_2 a = new b_2();
+  private static final DefaultUserAgentPublisher$$Lambda$1 instance =
+      new DefaultUserAgentPublisher$$Lambda$1();
 
   public static com.google.firebase.components.ComponentFactory lambdaFactory$() {
-    return a;
+    return instance;
   }
 
-  private b_2() {}
+  private DefaultUserAgentPublisher$$Lambda$1() {}
 
   /**
    * Combines every registered LibraryVersion with the instance returned by the static
@@ -23,7 +24,7 @@ final class b_2 implements com.google.firebase.components.ComponentFactory {
    */
   @Override
   public Object create(com.google.firebase.components.ComponentContainer container) {
-    return new c_2(
+    return new DefaultUserAgentPublisher(
         container.setOf(LibraryVersion.class),
         GlobalLibraryVersionRegistrar
             .getInstance());

@@ -1,9 +1,9 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
-import com.google.firebase.platforminfo.LibraryVersion;
 
 /**
  * Helper class for creating components that register library version information.
@@ -15,7 +15,7 @@ public class LibraryVersionComponent {
    */
   public interface VersionExtractor<T> {
     /**
-     * g_2 calls this with the Context taken from the component container.
+     * Called with the Context taken from the component container.
      */
     String extract(T input);
   }
@@ -27,12 +27,12 @@ public class LibraryVersionComponent {
    * @param versionExtractor extractor for library version
    * @return a component for this library name, using the extracted version
    */
-  public static com.google.firebase.components.Component<?> fromContext(
+  public static Component<?> fromContext(
       String name, VersionExtractor<Context> versionExtractor) {
-    // Context has to be declared here because g_2 asks the container for it.
-    return com.google.firebase.components.Component.intoSetBuilder(LibraryVersion.class)
+    // Context has to be declared here because the factory asks the container for it.
+    return Component.intoSetBuilder(LibraryVersion.class)
         .add(Dependency.required(Context.class))
-        .factory(g_2.lambdaFactory$(name, versionExtractor))
+        .factory(LibraryVersionComponent$$Lambda$1.lambdaFactory$(name, versionExtractor))
         .build();
   }
 
@@ -43,10 +43,9 @@ public class LibraryVersionComponent {
    * @param version version of the library to report
    * @return a component for this library name, using the given version
    */
-  public static com.google.firebase.components.Component<?> create(String name, String version) {
-    // The LibraryVersion value is built right here, so the version is fixed at registration and no
-    // Context is needed.
-    return com.google.firebase.components.Component.intoSet(
-        LibraryVersion.create(name, version), LibraryVersion.class);
+  public static Component<?> create(String name, String version) {
+    // The value is built right here, so the version is fixed at registration and no Context is
+    // needed.
+    return Component.intoSet(LibraryVersion.create(name, version), LibraryVersion.class);
   }
 }

@@ -8,18 +8,19 @@ import com.google.firebase.components.ComponentFactory;
  * Component factory that creates a {@link DefaultHeartBeatInfo} from the container's context and
  * consumers.
  */
-final class b_2 implements ComponentFactory {
+final class DefaultHeartBeatInfo$$Lambda$4 implements ComponentFactory {
 
   /**
    * Single shared instance; the factory keeps no state, so every registration reuses it.
    */
-  private static final b_2 instance = new b_2();
+  private static final DefaultHeartBeatInfo$$Lambda$4 instance =
+      new DefaultHeartBeatInfo$$Lambda$4();
 
   public static ComponentFactory lambdaFactory$() {
     return instance;
   }
 
-  private b_2() {}
+  private DefaultHeartBeatInfo$$Lambda$4() {}
 
   /**
    * Reads exactly the two dependencies that DefaultHeartBeatInfo.component() declares.

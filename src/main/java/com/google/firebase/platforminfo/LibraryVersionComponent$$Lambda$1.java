@@ -1,30 +1,30 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 import android.content.Context;
-
-import com.google.firebase.platforminfo.LibraryVersion;
 
 /**
  * A component factory that uses a {@link LibraryVersionComponent.VersionExtractor} to read the
  * version of a given library from the application context, then registers it as a
  * {@link LibraryVersion} component.
  */
-final class g_2 implements com.google.firebase.components.ComponentFactory {
+final class LibraryVersionComponent$$Lambda$1
+    implements com.google.firebase.components.ComponentFactory {
 
   /**
    * Stored as given and paired with the extracted version in LibraryVersion.create.
    */
-  private final String a;
-  private final LibraryVersionComponent.VersionExtractor<Context> b;
+  private final String arg$1;
+  private final LibraryVersionComponent.VersionExtractor<Context> arg$2;
 
-  private g_2(String libraryName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
-    this.a = libraryName;
-    this.b = extractor;
+  private LibraryVersionComponent$$Lambda$1(
+      String libraryName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
+    this.arg$1 = libraryName;
+    this.arg$2 = extractor;
   }
 
   public static com.google.firebase.components.ComponentFactory lambdaFactory$(
       String libraryName, LibraryVersionComponent.VersionExtractor<Context> extractor) {
-    return new g_2(libraryName, extractor);
+    return new LibraryVersionComponent$$Lambda$1(libraryName, extractor);
   }
 
   @Override
@@ -32,6 +32,6 @@ final class g_2 implements com.google.firebase.components.ComponentFactory {
     // The extractor runs each time this factory creates a component, using the container's
     // Context.
     Context applicationContext = componentContainer.get(Context.class);
-    return LibraryVersion.create(a, b.extract(applicationContext));
+    return LibraryVersion.create(arg$1, arg$2.extract(applicationContext));
   }
 }

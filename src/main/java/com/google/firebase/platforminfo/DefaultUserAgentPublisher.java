@@ -1,25 +1,23 @@
-package com.google.firebase.p;
+package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.Dependency;
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
-import com.google.firebase.platforminfo.LibraryVersion;
-import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
 
 /** Default implementation of the {@link UserAgentPublisher} interface. */
-public class c_2 implements UserAgentPublisher {
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
 
-  private final String a;
-  private final GlobalLibraryVersionRegistrar b;
+  private final String javaSDKVersionUserAgent;
+  private final GlobalLibraryVersionRegistrar gamesSDKRegistrar;
 
   /** Builds the library info string from the given set of libraries. */
-  c_2(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar registrar) {
+  DefaultUserAgentPublisher(
+      Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar registrar) {
     // The fixed set is formatted once here, while the registrar's set is re-read on every
     // getUserAgent() call.
-    this.a = toUserAgent(libraries);
-    this.b = registrar;
+    this.javaSDKVersionUserAgent = toUserAgent(libraries);
+    this.gamesSDKRegistrar = registrar;
   }
 
   /**
@@ -42,7 +40,7 @@ public class c_2 implements UserAgentPublisher {
     com.google.firebase.components.Component.Builder builder =
             com.google.firebase.components.Component.builder(UserAgentPublisher.class);
     builder.add(Dependency.setOf(LibraryVersion.class));
-    builder.factory(b_2.lambdaFactory$());
+    builder.factory(DefaultUserAgentPublisher$$Lambda$1.lambdaFactory$());
     return builder.build();
   }
 
@@ -50,9 +48,10 @@ public class c_2 implements UserAgentPublisher {
   public String getUserAgent() {
     // Appends the registrar's entries after a space only when there are any, so the result never
     // ends in a space.
-    if (this.b.getRegisteredVersions().isEmpty()) {
-      return this.a;
+    if (this.gamesSDKRegistrar.getRegisteredVersions().isEmpty()) {
+      return this.javaSDKVersionUserAgent;
     }
-    return this.a + ' ' + toUserAgent(b.getRegisteredVersions());
+    return this.javaSDKVersionUserAgent + ' '
+        + toUserAgent(gamesSDKRegistrar.getRegisteredVersions());
   }
 }
