@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 13 (push message) and job 15 (the Firebase heartbeat and user agent). */
+/** Push messages, and the Firebase heartbeat and user agent. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndFirebaseTest {
     private static final long HOUR = 60L * 60 * 1000;

@@ -79,7 +79,7 @@ public class ActivityIPAddressInfo extends AppCompatActivity {
 			adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 				public void onAdLoaded() {
 					super.onAdLoaded();
-					adView.setVisibility(0);
+					adView.setVisibility(View.VISIBLE);
 				}
 			});
 		}

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,10 +243,10 @@ public class KillBackgroundProcess extends AppCompatActivity {
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT
                         , LinearLayout.LayoutParams.WRAP_CONTENT);
-                // 17 is Gravity.CENTER, which centres the banner in its row.
-                layoutParams.gravity = 17;
+                // Centres the banner in its row.
+                layoutParams.gravity = Gravity.CENTER;
                 linearLayout.setLayoutParams(layoutParams);
-                linearLayout.setGravity(17);
+                linearLayout.setGravity(Gravity.CENTER);
                 // Each new ad row creates and loads its own AdView. A recycled holder keeps the ad
                 // it already has, since onBindViewHolder skips type 1.
                 AdView adView = new AdView(KillBackgroundProcess.this);

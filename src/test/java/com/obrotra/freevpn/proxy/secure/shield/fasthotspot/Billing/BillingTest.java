@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11, remove ads: the purchase screen, the billing store and the main screen's ad markers. */
+/** Remove ads: the purchase screen, the billing store and the main screen's ad markers. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();

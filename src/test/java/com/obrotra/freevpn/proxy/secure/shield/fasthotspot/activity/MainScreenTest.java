@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** The main screen's jobs, driven through its views as a user would. */
+/** The main screen, driven through its views as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

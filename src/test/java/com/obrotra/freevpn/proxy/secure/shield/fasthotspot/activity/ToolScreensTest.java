@@ -93,7 +93,7 @@ public class ToolScreensTest {
         }
     }
 
-    // ---- the jobs -------------------------------------------------------------------------
+    // ---- the screens ----------------------------------------------------------------------
 
     @Test
     public void ipInfo_showsTheAnswerOfIpApi() throws Exception {
@@ -310,7 +310,7 @@ public class ToolScreensTest {
         assertTrue(policy.isFinishing());
     }
 
-    // ---- rules the jobs rest on -----------------------------------------------------------
+    // ---- rules their work rests on --------------------------------------------------------
 
     @Test
     public void cacheScan_groupsByCaseSensitiveSuffixLeavesEmptyGroupsOutSortsLargestFirst() throws Exception {

@@ -9,8 +9,8 @@ import kotlin.text.StringsKt;
 public final class PurchaseConverter {
     // Stored form is "<original json>|<signature>".
     public final Purchase parsePurchase(String data) {
-        List parts = StringsKt.split(data, new char[]{'|'}, false, 0);
-        return new Purchase((String)parts.get(0), (String)parts.get(1));
+        List<String> parts = StringsKt.split(data, new char[]{'|'}, false, 0);
+        return new Purchase(parts.get(0), parts.get(1));
     }
 
     public final String serializePurchase(Purchase purchase) {
