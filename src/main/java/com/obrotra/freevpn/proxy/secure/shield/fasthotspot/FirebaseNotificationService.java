@@ -117,10 +117,10 @@ public class FirebaseNotificationService  extends FirebaseMessagingService {
 	}
 	
 	@Override
-	public void onNewToken(String s) {
-		// Subscribes to the topic only when FirebaseInstanceId.getInstance().getToken() is non-null and non-empty;
-		// any exception is ignored.
-		super.onNewToken(s);
+	public void onNewToken(String token) {
+		// Subscribes to the topic only when FirebaseInstanceId.getInstance().getToken() is non-null
+		// and non-empty; any exception is ignored.
+		super.onNewToken(token);
 		try {
 			if (FirebaseInstanceId.getInstance() != null && FirebaseInstanceId.getInstance().getToken() != null && !FirebaseInstanceId.getInstance().getToken().isEmpty()) {
 				FirebaseMessaging.getInstance().subscribeToTopic("ObroTraDevelopers");
